@@ -3,19 +3,272 @@ package com.gs.net;
 import android.net.http.SslCertificate;
 
 import com.gs.net.context.NetContext;
+import com.gs.net.context.NetContext.CertificateOptionCode;
+import com.gs.net.context.NetContext.Ipv4InfoType;
+import com.gs.net.context.NetContext.Ipv6InfoType;
 import com.gs.net.entity.Ipv4;
 import com.gs.net.entity.Ipv6;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.Authenticator;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.net.PasswordAuthentication;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.Key;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.security.interfaces.RSAPublicKey;
 import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 /**
- * Every method here, instance() included, throws RuntimeException when run. No setter stores a
- * value, and no getter returns one.
+ * The device's network settings and certificates, kept by the one shared manager.
  */
 public class GsNetworkManager {
+    private static final GsNetworkManager sInstance = new GsNetworkManager();
+    private static final Pattern IPV4 = Pattern.compile("((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)");
+    private static final Pattern HOST_NAME = Pattern.compile("[A-Za-z0-9]([A-Za-z0-9-]{0,61}[A-Za-z0-9])?");
+    private int mVLanId;
+    private int mVlanPri;
+    private NetContext.VLanMode mVlanMode = NetContext.VLanMode.DISABLE;
+    private boolean mLLDPEnable;
+    private boolean mCdpEnable;
+    private int mLLDPTxInterval;
+    private String mHttpProxyHost;
+    private int mHttpProxyPort;
+    private String mHttpsProxyHost;
+    private int mHttpsProxyPort;
+    private String mProxyName;
+    private String mProxyPasswd;
+    private boolean mHttpProxyEnable;
+    private boolean mHttpsProxyEnable;
+    private boolean mProxyEnable;
+    private List<String> mProxyExcludedDomains = new ArrayList<>();
+    private final Map<String, String> m8021xFiles = new HashMap<>();
+    private NetContext.Ethernet8021xMode m8021xMode = NetContext.Ethernet8021xMode.NONE;
+    private String m8021xUsername;
+    private String m8021xPasswd;
+    private String mHostName;
+    private NetContext.IpAssignment mIpAssignment = NetContext.IpAssignment.DHCP;
+    private final Ipv4 mStaticIpv4 = new Ipv4();
+    private NetContext.IpAssignment mAuxIpAssignment = NetContext.IpAssignment.DHCP;
+    private final Ipv4 mAuxStaticIpv4 = new Ipv4();
+    private boolean mLanEnable = true;
+    private boolean mAuxEnable;
+    private final Ipv6 mStaticIpv6 = new Ipv6();
+    private final Map<String, X509Certificate> mCaCerts = new LinkedHashMap<>();
+    private final Map<String, X509Certificate> mIntermediateCaCerts = new LinkedHashMap<>();
+    private Map<String, X509Certificate> mSystemCaCerts;
+    private List<String> mUserCAs = new ArrayList<>();
+    private final Map<String, X509Certificate> mUserCerts = new HashMap<>();
+
+    /**
+     * True when every address item of ipv4 that which takes (all of them for ALL) is empty or a
+     * dotted IPv4 address.
+     */
+    public static boolean isValidIpv4(Ipv4InfoType which, Ipv4 ipv4) {
+        return isIpv4(which, Ipv4InfoType.IP, ipv4.mIp) && isIpv4(which, Ipv4InfoType.MASK, ipv4.mMask)
+                && isIpv4(which, Ipv4InfoType.GATEWAY, ipv4.mGateway) && isIpv4(which, Ipv4InfoType.DNS1, ipv4.mDns1)
+                && isIpv4(which, Ipv4InfoType.DNS2, ipv4.mDns2);
+    }
+
+    private static boolean isIpv4(Ipv4InfoType which, Ipv4InfoType item, String address) {
+        return which != Ipv4InfoType.ALL && which != item || address == null || address.isEmpty() || IPV4.matcher(address).matches();
+    }
+
+    private static Ipv4 copyIpv4(Ipv4 from, Ipv4InfoType which, Ipv4 to) {
+        boolean all = which == Ipv4InfoType.ALL;
+        if (all || which == Ipv4InfoType.IP) to.mIp = from.mIp;
+        if (all || which == Ipv4InfoType.MASK) to.mMask = from.mMask;
+        if (all || which == Ipv4InfoType.GATEWAY) to.mGateway = from.mGateway;
+        if (all || which == Ipv4InfoType.DNS1) to.mDns1 = from.mDns1;
+        if (all || which == Ipv4InfoType.DNS2) to.mDns2 = from.mDns2;
+        if (all || which == Ipv4InfoType.DOMAIN_NAME) to.mDomainName = from.mDomainName;
+        return to;
+    }
+
+    private static boolean isIpv6(Ipv6InfoType which, Ipv6InfoType item, String address) {
+        if (which != Ipv6InfoType.ALL && which != item || address == null || address.isEmpty()) return true;
+        try {
+            return address.contains(":") && InetAddress.getByName(address) instanceof Inet6Address;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static Ipv6 copyIpv6(Ipv6 from, Ipv6InfoType which, Ipv6 to) {
+        boolean all = which == Ipv6InfoType.ALL;
+        if (all || which == Ipv6InfoType.IP) to.mIp = from.mIp;
+        if (all || which == Ipv6InfoType.PREFIXLENGTH) to.mPrefixLength = from.mPrefixLength;
+        if (all || which == Ipv6InfoType.DNS1) to.mDns1 = from.mDns1;
+        if (all || which == Ipv6InfoType.DNS2) to.mDns2 = from.mDns2;
+        return to;
+    }
+
+    /** Applies the proxy in force to Java's networking, the one place that reads it. */
+    private void applyProxy() {
+        applyProxy("http", mProxyEnable && mHttpProxyEnable, mHttpProxyHost, mHttpProxyPort);
+        applyProxy("https", mProxyEnable && mHttpsProxyEnable, mHttpsProxyHost, mHttpsProxyPort);
+        if (mProxyExcludedDomains.isEmpty()) System.clearProperty("http.nonProxyHosts");
+        else System.setProperty("http.nonProxyHosts", String.join("|", mProxyExcludedDomains));
+        String name = mProxyName;
+        char[] passwd = mProxyPasswd == null ? new char[0] : mProxyPasswd.toCharArray();
+        Authenticator.setDefault(name == null || name.isEmpty() ? null : new Authenticator() {
+            @Override
+            protected PasswordAuthentication getPasswordAuthentication() {
+                return getRequestorType() == RequestorType.PROXY ? new PasswordAuthentication(name, passwd) : null;
+            }
+        });
+    }
+
+    private static void applyProxy(String scheme, boolean enable, String host, int port) {
+        if (enable && host != null) {
+            System.setProperty(scheme + ".proxyHost", host);
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port));
+        } else {
+            System.clearProperty(scheme + ".proxyHost");
+            System.clearProperty(scheme + ".proxyPort");
+        }
+    }
+
+    private static boolean isProxy(String host, int port) {
+        return host != null && !host.isEmpty() && port >= 1 && port <= 65535;
+    }
+
+    private boolean upload8021xFile(String kind, String mode, String file, boolean x509) {
+        byte[] data = read(file, 0);
+        if (!Arrays.asList(getEthernet8021xModes()).contains(mode) || data == null || x509 && parse(data) == null) return false;
+        m8021xFiles.put(kind + mode, file);
+        return true;
+    }
+
+    private boolean switch8021x(NetContext.Ethernet8021xMode mode, String username, String pw) {
+        m8021xMode = mode;
+        m8021xUsername = username;
+        m8021xPasswd = pw;
+        return true;
+    }
+
+    private static byte[] read(String path, int offset) {
+        try {
+            byte[] data = Files.readAllBytes(Paths.get(path));
+            return Arrays.copyOfRange(data, offset, data.length);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static X509Certificate parse(byte[] data) {
+        try {
+            return (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(data));
+        } catch (CertificateException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The checks every install makes on its certificate, in order: a failure's code, else OPT_SUCCESS. */
+    private static int check(X509Certificate cert) {
+        try {
+            cert.checkValidity();
+        } catch (CertificateException e) {
+            return CertificateOptionCode.OPT_ERR_CERT_EXPIRED;
+        }
+        if (cert.getPublicKey() instanceof RSAPublicKey && ((RSAPublicKey) cert.getPublicKey()).getModulus().bitLength() <= 1024) {
+            return CertificateOptionCode.OPT_ERR_CERT_USE_1024BIT;
+        }
+        return cert.getSigAlgName().toUpperCase().contains("SHA1") ? CertificateOptionCode.OPT_ERR_CERT_USE_SHA1 : CertificateOptionCode.OPT_SUCCESS;
+    }
+
+    private static String alias(X509Certificate cert) {
+        String cn = new SslCertificate(cert).getIssuedTo().getCName();
+        return cn.isEmpty() ? cert.getSubjectX500Principal().getName() : cn;
+    }
+
+    private static AbstractMap.SimpleEntry<Integer, String> installCa(String path, int offset, boolean intermediate, Map<String, X509Certificate> into) {
+        byte[] data = read(path, offset);
+        X509Certificate cert = data == null ? null : parse(data);
+        int code = data == null ? CertificateOptionCode.OPT_ERR_READ_FILE
+                : cert == null ? CertificateOptionCode.OPT_ERR_CERT_ENCODING : check(cert);
+        if (code == CertificateOptionCode.OPT_SUCCESS && cert.getBasicConstraints() < 0) {
+            code = intermediate ? CertificateOptionCode.OPT_ERR_INTERMEDIATE_CA_FORMAT : CertificateOptionCode.OPT_ERR_CA_FORMAT;
+        }
+        if (code == CertificateOptionCode.OPT_SUCCESS && intermediate && cert.getSubjectX500Principal().equals(cert.getIssuerX500Principal())) {
+            code = CertificateOptionCode.OPT_ERR_INTERMEDIATE_CA_FORMAT;
+        }
+        if (code != CertificateOptionCode.OPT_SUCCESS) return new AbstractMap.SimpleEntry<>(code, null);
+        String alias = alias(cert);
+        into.put(alias, cert);
+        return new AbstractMap.SimpleEntry<>(code, alias);
+    }
+
+    private Map<String, X509Certificate> systemCaCerts() {
+        if (mSystemCaCerts == null) {
+            Map<String, X509Certificate> certs = new LinkedHashMap<>();
+            try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                for (javax.net.ssl.TrustManager manager : factory.getTrustManagers()) {
+                    if (manager instanceof X509TrustManager) {
+                        for (X509Certificate cert : ((X509TrustManager) manager).getAcceptedIssuers()) certs.put(alias(cert), cert);
+                    }
+                }
+            } catch (Exception e) {
+                // no platform trust store: no system CAs
+            }
+            mSystemCaCerts = certs;
+        }
+        return mSystemCaCerts;
+    }
+
+    /** Installs the PKCS#12 file's certificate as the user's or the web server's. */
+    private int installPkcs12(String kind, String path, String pwd, int offset) {
+        byte[] data = read(path, offset);
+        if (data == null) return CertificateOptionCode.OPT_ERR_READ_FILE;
+        char[] password = pwd == null ? new char[0] : pwd.toCharArray();
+        X509Certificate cert = null;
+        try {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(new ByteArrayInputStream(data), password);
+            for (String alias : Collections.list(store.aliases())) {
+                Key key = store.isKeyEntry(alias) ? store.getKey(alias, password) : null;
+                if (key instanceof PrivateKey && store.getCertificate(alias) instanceof X509Certificate) {
+                    cert = (X509Certificate) store.getCertificate(alias);
+                }
+            }
+        } catch (IOException e) {
+            boolean wrongPassword = e.getCause() instanceof UnrecoverableKeyException || String.valueOf(e.getMessage()).contains("password");
+            return wrongPassword ? CertificateOptionCode.OPT_ERR_PASSWORD : CertificateOptionCode.OPT_ERR_PKCS12_LOAD;
+        } catch (Exception e) {
+            return CertificateOptionCode.OPT_ERR_PKCS12_LOAD;
+        }
+        if (cert == null) return CertificateOptionCode.OPT_ERR_IMPORT_PKEY;
+        int code = check(cert);
+        if (code == CertificateOptionCode.OPT_SUCCESS) mUserCerts.put(kind, cert);
+        return code;
+    }
+
+    private SslCertificate userCert(String kind) {
+        X509Certificate cert = mUserCerts.get(kind);
+        return cert == null ? null : new SslCertificate(cert);
+    }
     public static GsNetworkManager instance() {
-        throw new RuntimeException("Stub!");
+        return sInstance;
     }
 
     /**
@@ -23,43 +276,45 @@ public class GsNetworkManager {
      * rejected value.
      */
     public boolean setVLanId(int id) {
-        throw new RuntimeException("Stub!");
+        if (id < 1 || id > 4094) return false;
+        mVLanId = id;
+        return true;
     }
 
     public int getVLanId() {
-        throw new RuntimeException("Stub!");
+        return mVLanId;
     }
 
     public void setVlanPri(int pri) {
-        throw new RuntimeException("Stub!");
+        if (pri >= 0 && pri <= 7) mVlanPri = pri;
     }
 
     public int getVlanPri() {
-        throw new RuntimeException("Stub!");
+        return mVlanPri;
     }
 
     public NetContext.VLanMode getVlanMode() {
-        throw new RuntimeException("Stub!");
+        return mVlanMode;
     }
 
     public void setVlanMode(NetContext.VLanMode mode) {
-        throw new RuntimeException("Stub!");
+        mVlanMode = mode;
     }
 
     public boolean isLLDPEnable() {
-        throw new RuntimeException("Stub!");
+        return mLLDPEnable;
     }
 
     public void setLLDPEnable(boolean b) {
-        throw new RuntimeException("Stub!");
+        mLLDPEnable = b;
     }
 
     public boolean isCdpEnable() {
-        throw new RuntimeException("Stub!");
+        return mCdpEnable;
     }
 
     public void setCdpEnable(boolean b) {
-        throw new RuntimeException("Stub!");
+        mCdpEnable = b;
     }
 
     /**
@@ -67,11 +322,11 @@ public class GsNetworkManager {
      * value cannot be reported.
      */
     public void setLLDPTxInterval(int i) {
-        throw new RuntimeException("Stub!");
+        if (i > 0) mLLDPTxInterval = i;
     }
 
     public int getLLDPTxInterval() {
-        throw new RuntimeException("Stub!");
+        return mLLDPTxInterval;
     }
 
     /**
@@ -79,11 +334,19 @@ public class GsNetworkManager {
      * separate setters, and all three return void.
      */
     public boolean setGlobalProxy(String host, int port) {
-        throw new RuntimeException("Stub!");
+        if (!isProxy(host, port)) return false;
+        mHttpProxyHost = host;
+        mHttpProxyPort = port;
+        applyProxy();
+        return true;
     }
 
     public boolean setGlobalProxyHttps(String host, int port) {
-        throw new RuntimeException("Stub!");
+        if (!isProxy(host, port)) return false;
+        mHttpsProxyHost = host;
+        mHttpsProxyPort = port;
+        applyProxy();
+        return true;
     }
 
     /**
@@ -91,39 +354,49 @@ public class GsNetworkManager {
      * setGlobalProxy a caller gets no success flag.
      */
     public void setProxyUseNamePasswd(String name, String pw) {
-        throw new RuntimeException("Stub!");
+        mProxyName = name;
+        mProxyPasswd = pw;
+        applyProxy();
     }
 
     public void setEnableHttpProxy(boolean b) {
-        throw new RuntimeException("Stub!");
+        mHttpProxyEnable = b;
+        applyProxy();
     }
 
     public void setEnableHttpsProxy(boolean b) {
-        throw new RuntimeException("Stub!");
+        mHttpsProxyEnable = b;
+        applyProxy();
     }
 
     public void setEnableProxy(boolean b) {
-        throw new RuntimeException("Stub!");
+        mProxyEnable = b;
+        applyProxy();
     }
 
     public boolean setGlobalProxyExcludedDomains(String donames) {
-        throw new RuntimeException("Stub!");
+        if (donames == null) return false;
+        List<String> domains = new ArrayList<>();
+        for (String domain : donames.split("[,;]")) if (!domain.trim().isEmpty()) domains.add(domain.trim());
+        mProxyExcludedDomains = domains;
+        applyProxy();
+        return true;
     }
 
     public String[] getEthernet8021xModes() {
-        throw new RuntimeException("Stub!");
+        return Arrays.stream(NetContext.Ethernet8021xMode.values()).map(Enum::name).toArray(String[]::new);
     }
 
     public boolean uploadEthernet8021xCaCert(String mode, String file) {
-        throw new RuntimeException("Stub!");
+        return upload8021xFile("ca:", mode, file, true);
     }
 
     public boolean uploadEthernet8021xClientCert(String mode, String file) {
-        throw new RuntimeException("Stub!");
+        return upload8021xFile("client:", mode, file, true);
     }
 
     public boolean uploadEthernet8021xKeyCert(String mode, String file) {
-        throw new RuntimeException("Stub!");
+        return upload8021xFile("key:", mode, file, false);
     }
 
     /**
@@ -131,43 +404,52 @@ public class GsNetworkManager {
      * switchEthernet8021xToNone takes neither.
      */
     public boolean switchEthernet8021xToMd5(String username, String pw) {
-        throw new RuntimeException("Stub!");
+        return username != null && !username.isEmpty() && pw != null && !pw.isEmpty()
+                && switch8021x(NetContext.Ethernet8021xMode.MD5, username, pw);
     }
 
     public boolean switchEthernet8021xToTls(String username, String pw) {
-        throw new RuntimeException("Stub!");
+        return m8021xFiles.containsKey("client:TLS") && m8021xFiles.containsKey("key:TLS")
+                && switch8021x(NetContext.Ethernet8021xMode.TLS, username, pw);
     }
 
     public boolean switchEthernet8021xToPeap(String username, String pw) {
-        throw new RuntimeException("Stub!");
+        return username != null && !username.isEmpty() && pw != null && !pw.isEmpty()
+                && switch8021x(NetContext.Ethernet8021xMode.PEAP, username, pw);
     }
 
     public boolean switchEthernet8021xToNone() {
-        throw new RuntimeException("Stub!");
+        return switch8021x(NetContext.Ethernet8021xMode.NONE, null, null);
     }
 
     public boolean setHostName(String name) {
-        throw new RuntimeException("Stub!");
+        if (name == null || !HOST_NAME.matcher(name).matches()) return false;
+        mHostName = name;
+        return true;
     }
 
     public String getHostName() {
-        throw new RuntimeException("Stub!");
+        return mHostName;
     }
 
     public NetContext.IpAssignment getIpAssignment() {
-        throw new RuntimeException("Stub!");
+        return mIpAssignment;
     }
 
     public boolean setIpAssignment(NetContext.IpAssignment ip) {
-        throw new RuntimeException("Stub!");
+        if (ip == null) return false;
+        mIpAssignment = ip;
+        return true;
     }
 
     public boolean setStaticIpv4(NetContext.Ipv4InfoType which, Ipv4 ipv4) {
-        throw new RuntimeException("Stub!");
+        if (which == null || ipv4 == null || !isValidIpv4(which, ipv4)) return false;
+        copyIpv4(ipv4, which, mStaticIpv4);
+        return true;
     }
 
     public Ipv4 getStaticIPv4(NetContext.Ipv4InfoType which) {
-        throw new RuntimeException("Stub!");
+        return copyIpv4(mStaticIpv4, which, new Ipv4());
     }
 
     /**
@@ -175,59 +457,70 @@ public class GsNetworkManager {
      * caller cannot check the aux result.
      */
     public void setAuxIpAssignment(NetContext.IpAssignment ip) {
-        throw new RuntimeException("Stub!");
+        mAuxIpAssignment = ip;
     }
 
     public void setAuxStaticIpv4(Ipv4 ipv4) {
-        throw new RuntimeException("Stub!");
+        if (ipv4 != null && isValidIpv4(Ipv4InfoType.ALL, ipv4)) copyIpv4(ipv4, Ipv4InfoType.ALL, mAuxStaticIpv4);
     }
 
     public NetContext.IpAssignment getAuxIpAssignment() {
-        throw new RuntimeException("Stub!");
+        return mAuxIpAssignment;
     }
 
     public Ipv4 getAuxStaticIpv4() {
-        throw new RuntimeException("Stub!");
+        return copyIpv4(mAuxStaticIpv4, Ipv4InfoType.ALL, new Ipv4());
     }
 
     public boolean isLanNetworkEnable() {
-        throw new RuntimeException("Stub!");
+        return mLanEnable;
     }
 
     public boolean isAuxNetworkEnable() {
-        throw new RuntimeException("Stub!");
+        return mAuxEnable;
     }
 
     public void setLanEnable(boolean b) {
-        throw new RuntimeException("Stub!");
+        mLanEnable = b;
     }
     
     public void setAuxEnable(boolean b) {
-        throw new RuntimeException("Stub!");
+        mAuxEnable = b;
     }
 
     public boolean setStaticIpv6(NetContext.Ipv6InfoType which, Ipv6 ipv6) {
-        throw new RuntimeException("Stub!");
+        if (which == null || ipv6 == null) return false;
+        boolean prefix = which != Ipv6InfoType.ALL && which != Ipv6InfoType.PREFIXLENGTH || ipv6.mPrefixLength >= 0 && ipv6.mPrefixLength <= 128;
+        if (!prefix || !isIpv6(which, Ipv6InfoType.IP, ipv6.mIp) || !isIpv6(which, Ipv6InfoType.DNS1, ipv6.mDns1) || !isIpv6(which, Ipv6InfoType.DNS2, ipv6.mDns2)) {
+            return false;
+        }
+        copyIpv6(ipv6, which, mStaticIpv6);
+        return true;
     }
 
     public Ipv6 getStaticIPv6(NetContext.Ipv6InfoType which) {
-        throw new RuntimeException("Stub!");
+        return copyIpv6(mStaticIpv6, which, new Ipv6());
     }
 
     public SslCertificate decodeCaAlias(String alias) {
-        throw new RuntimeException("Stub!");
+        X509Certificate cert = mCaCerts.get(alias);
+        if (cert == null) cert = mIntermediateCaCerts.get(alias);
+        if (cert == null) cert = systemCaCerts().get(alias);
+        return cert == null ? null : new SslCertificate(cert);
     }
 
     public List<String> getAllCaAliases() {
-        throw new RuntimeException("Stub!");
+        List<String> aliases = getSystemCaAliases();
+        aliases.addAll(mCaCerts.keySet());
+        return aliases;
     }
 
     public List<String> loadUserCAs() {
-        throw new RuntimeException("Stub!");
+        return new ArrayList<>(mUserCAs);
     }
 
     public void saveUserCAs(List<String> alias) {
-        throw new RuntimeException("Stub!");
+        mUserCAs = alias == null ? new ArrayList<>() : new ArrayList<>(alias);
     }
 
     /**
@@ -235,31 +528,31 @@ public class GsNetworkManager {
      * return only an int for the same path and offset inputs.
      */
     public AbstractMap.SimpleEntry<Integer, String> installCaCert(String path, int offset) {
-        throw new RuntimeException("Stub!");
+        return installCa(path, offset, false, mCaCerts);
     }
 
     public void deleteCaAlias(String alias) {
-        throw new RuntimeException("Stub!");
+        mCaCerts.remove(alias);
     }
 
     public List<String> getSystemCaAliases() {
-        throw new RuntimeException("Stub!");
+        return new ArrayList<>(systemCaCerts().keySet());
     }
 
     public AbstractMap.SimpleEntry<Integer, String> installIntermediateCaCert(String path, int offset) {
-        throw new RuntimeException("Stub!");
+        return installCa(path, offset, true, mIntermediateCaCerts);
     }
 
     public void deleteIntermediateCaAlias(String alias) {
-        throw new RuntimeException("Stub!");
+        mIntermediateCaCerts.remove(alias);
     }
 
     public List<String> getIntermediateCaAliases() {
-        throw new RuntimeException("Stub!");
+        return new ArrayList<>(mIntermediateCaCerts.keySet());
     }
 
     public int installPKCS12(String path, String pwd, int offset) {
-        throw new RuntimeException("Stub!");
+        return installPkcs12("user", path, pwd, offset);
     }
 
     /**
@@ -267,23 +560,23 @@ public class GsNetworkManager {
      * one alias per call.
      */
     public void deleteUserCert() {
-        throw new RuntimeException("Stub!");
+        mUserCerts.remove("user");
     }
 
     public SslCertificate loadUserCert() {
-        throw new RuntimeException("Stub!");
+        return userCert("user");
     }
 
     public int installWebUserCertificate(String path, String pwd, int offset) {
-        throw new RuntimeException("Stub!");
+        return installPkcs12("web", path, pwd, offset);
     }
 
     public void deleteWebUserCertificate() {
-        throw new RuntimeException("Stub!");
+        mUserCerts.remove("web");
     }
 
     public SslCertificate loadWebServerCert() {
-        throw new RuntimeException("Stub!");
+        return userCert("web");
     }
 
 }

@@ -1,27 +1,59 @@
 package com.gs.core.hdmiin;
 
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+
 /**
- * Every method throws RuntimeException when run; the constant ERROR is the only member usable
- * without failing.
+ * Captures HDMI-in audio through one AudioRecord; the methods answer ERROR, 0 or false while it is
+ * closed.
  */
 public class AudioCapture {
     public static final int ERROR = -1;
 
-    public static AudioCapture instance() { throw new RuntimeException("Stub!"); }
+    private static final AudioCapture sInstance = new AudioCapture();
+    private AudioRecord mRecord;
+    private int mBufferSize;
+    private int mFrameBytes;
 
-    public boolean open(int channels, int rate, int bits) { throw new RuntimeException("Stub!"); }
+    public static AudioCapture instance() { return sInstance; }
 
-    public int getBufferSize() { throw new RuntimeException("Stub!"); }
+    public boolean open(int channels, int rate, int bits) {
+        if ((channels != 1 && channels != 2) || (bits != 8 && bits != 16)) return false;
+        close();
+        int channelMask = channels == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO;
+        int encoding = bits == 8 ? AudioFormat.ENCODING_PCM_8BIT : AudioFormat.ENCODING_PCM_16BIT;
+        int size = AudioRecord.getMinBufferSize(rate, channelMask, encoding);
+        if (size <= 0) return false;
+        AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, rate, channelMask, encoding, size);
+        if (record.getState() == AudioRecord.STATE_INITIALIZED) record.startRecording();
+        if (record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+            record.release();
+            return false;
+        }
+        mRecord = record;
+        mBufferSize = size;
+        mFrameBytes = channels * bits / 8;
+        return true;
+    }
 
-    public int getFrames() { throw new RuntimeException("Stub!"); }
+    public int getBufferSize() { return mRecord == null ? 0 : mBufferSize; }
 
-    public boolean isReady() { throw new RuntimeException("Stub!"); }
+    public int getFrames() { return bytesToFrames(getBufferSize()); }
 
-    public int framesToBytes(int frames) { throw new RuntimeException("Stub!"); }
+    public boolean isReady() { return mRecord != null && mRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING; }
 
-    public int bytesToFrames(int bytes) { throw new RuntimeException("Stub!"); }
+    public int framesToBytes(int frames) { return mRecord == null ? 0 : frames * mFrameBytes; }
 
-    public int read(byte[] buffer, int size) { throw new RuntimeException("Stub!"); }
+    public int bytesToFrames(int bytes) { return mRecord == null ? 0 : bytes / mFrameBytes; }
 
-    public boolean close() { throw new RuntimeException("Stub!"); }
+    public int read(byte[] buffer, int size) { return isReady() ? Math.max(mRecord.read(buffer, 0, size), ERROR) : ERROR; }
+
+    public boolean close() {
+        if (mRecord == null) return false;
+        mRecord.stop();
+        mRecord.release();
+        mRecord = null;
+        return true;
+    }
 }

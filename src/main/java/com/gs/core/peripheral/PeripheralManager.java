@@ -1,10 +1,20 @@
 package com.gs.core.peripheral;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.gs.common.client.DeviceBroadcasts;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Every method, instance() included, throws RuntimeException when run; only the static constants
- * can be used.
+ * Follows the ports' statuses, USB devices and HDMI-in audio format from the device's
+ * ACTION_STATUS_CHANGED broadcasts.
  */
 public class PeripheralManager {
     /**
@@ -64,32 +74,99 @@ public class PeripheralManager {
 
     public static final int STATUS_PLUGGED_USB_VIDEO = 4;
 
-    public static String portStatus(int status) { throw new RuntimeException("Stub!");}
+    static final String EXTRA_AUDIO_SAMPLE_RATE = "audio_sample_rate";
+    static final String EXTRA_AUDIO_BITS = "audio_bits";
+    static final String EXTRA_AUDIO_CHANNELS = "audio_channels";
 
-    public static PeripheralManager instance() { throw new RuntimeException("Stub!");}
+    private static final PeripheralManager sInstance = new PeripheralManager();
+    private final Map<Integer, Integer> mStatus = new HashMap<>();
+    private final Map<Integer, List<StatusChangeListener>> mListeners = new HashMap<>();
+    private final Map<Integer, List<PeripheralUsbDevice>> mDevices = new HashMap<>();
+    private int mSampleRate;
+    private int mBits;
+    private int mChannels;
 
-    public int getStatus(int per_id) { throw new RuntimeException("Stub!");}
+    private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onStatusChanged(intent);
+        }
+    };
 
-    public void addStatusListener(int per_id, StatusChangeListener callback, String desc) { throw new RuntimeException("Stub!");}
-
-    public void removeStatusListener(int per_id, StatusChangeListener callback) {
-        throw new RuntimeException("Stub!");
+    private void onStatusChanged(Intent intent) {
+        int id = intent.getIntExtra(EXTRA_PERIPHERAL_ID, -1);
+        int status = intent.getIntExtra(EXTRA_PERIPHERAL_STATUS, STATUS_UNPLUGGED);
+        if ((id < PER_NULL || id > PER_ANTENNA) && id != PER_OTHER) return;
+        mStatus.put(id, status);
+        if (id == PER_HDMI_IN) {
+            mSampleRate = intent.getIntExtra(EXTRA_AUDIO_SAMPLE_RATE, 0);
+            mBits = intent.getIntExtra(EXTRA_AUDIO_BITS, 0);
+            mChannels = intent.getIntExtra(EXTRA_AUDIO_CHANNELS, 0);
+        }
+        if (id == PER_USB_20 || id == PER_USB_30 || id == PER_USB_30_TYPE_B) {
+            String name = intent.getStringExtra(EXTRA_PERIPHERAL_INFO);
+            List<PeripheralUsbDevice> devices = mDevices.computeIfAbsent(id, k -> new ArrayList<>());
+            if (status == STATUS_UNPLUGGED) {
+                devices.removeIf(d -> name == null || name.equals(d.mName));
+            } else if (name != null && (status == STATUS_PLUGGED || status == STATUS_PLUGGED_USB_AUDIO || status == STATUS_PLUGGED_USB_VIDEO)) {
+                PeripheralUsbDevice device = devices.stream().filter(d -> name.equals(d.mName)).findFirst().orElse(null);
+                if (device == null) {
+                    device = new PeripheralUsbDevice();
+                    device.mName = name;
+                    devices.add(device);
+                }
+                device.mStatus = status;
+            }
+        }
+        for (StatusChangeListener listener : mListeners.getOrDefault(id, List.of())) listener.onStatusChanged(id, status);
     }
 
-    public String getUsbPeripheralName(int per_id) { throw new RuntimeException("Stub!");}
+    private List<String> usbNames(int per_id, int status) {
+        List<String> names = new ArrayList<>();
+        for (PeripheralUsbDevice device : mDevices.getOrDefault(per_id, List.of())) if (device.mStatus == status) names.add(device.mName);
+        return names;
+    }
 
-    public int getHdmiInAudioSampleRate() { throw new RuntimeException("Stub!");}
+    public static String portStatus(int status) {
+        switch (status) {
+            case STATUS_UNPLUGGED: return "unplugged";
+            case STATUS_PLUGGED: return "plugged";
+            case STATUS_PLUGGED_USB_AUDIO: return "usb audio";
+            case STATUS_PLUGGED_USB_VIDEO: return "usb video";
+            default: return String.valueOf(status);
+        }
+    }
 
-    public int getHdmiInAudioBits() { throw new RuntimeException("Stub!");}
+    public static PeripheralManager instance() {
+        DeviceBroadcasts.listen(sInstance.mReceiver, ACTION_STATUS_CHANGED);
+        return sInstance;
+    }
 
-    public int getHdmiInAudioChannels() { throw new RuntimeException("Stub!");}
+    public int getStatus(int per_id) { return mStatus.getOrDefault(per_id, STATUS_UNPLUGGED);}
 
-    public List<String> getUsbAudioDevices(int per_id) { throw new RuntimeException("Stub!");}
+    public void addStatusListener(int per_id, StatusChangeListener callback, String desc) { mListeners.computeIfAbsent(per_id, k -> new CopyOnWriteArrayList<>()).add(callback);}
 
-    public List<String> getUsbVideoDevices(int per_id) { throw new RuntimeException("Stub!");}
+    public void removeStatusListener(int per_id, StatusChangeListener callback) {
+        mListeners.computeIfAbsent(per_id, k -> new CopyOnWriteArrayList<>()).remove(callback);
+    }
+
+    public String getUsbPeripheralName(int per_id) {
+        List<PeripheralUsbDevice> devices = mDevices.getOrDefault(per_id, List.of());
+        return devices.isEmpty() ? null : devices.get(devices.size() - 1).mName;
+    }
+
+    public int getHdmiInAudioSampleRate() { return mSampleRate;}
+
+    public int getHdmiInAudioBits() { return mBits;}
+
+    public int getHdmiInAudioChannels() { return mChannels;}
+
+    public List<String> getUsbAudioDevices(int per_id) { return usbNames(per_id, STATUS_PLUGGED_USB_AUDIO);}
+
+    public List<String> getUsbVideoDevices(int per_id) { return usbNames(per_id, STATUS_PLUGGED_USB_VIDEO);}
 
     public List<PeripheralUsbDevice> getDevices(int per_id) {
-        throw new RuntimeException("Stub!");
+        return new ArrayList<>(mDevices.getOrDefault(per_id, List.of()));
     }
 
 }

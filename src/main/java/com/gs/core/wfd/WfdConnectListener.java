@@ -3,8 +3,8 @@ package com.gs.core.wfd;
 import android.os.SharedMemory;
 
 /**
- * Subclasses must implement onConnect and onDisconnect. Every other callback throws
- * RuntimeException unless it is overridden without calling super.
+ * Subclasses must implement onConnect and onDisconnect. Every other callback does nothing unless
+ * it is overridden.
  */
 public abstract class WfdConnectListener {
 
@@ -17,35 +17,35 @@ public abstract class WfdConnectListener {
      * The internal callbacks take an RtspInfo, while onConnect and onDisconnect take plain names
      * and strings.
      */
-    public void onConnectInternal(RtspInfo rtspInfo){ throw new RuntimeException("Stub!");}
+    public void onConnectInternal(RtspInfo rtspInfo){ onConnect(rtspInfo.mDeviceName, rtspInfo.mNation, rtspInfo.mPort, rtspInfo.mRandomNumber);}
 
     
-    public void onDisconnectInternal(RtspInfo rtspInfo){ throw new RuntimeException("Stub!");}
+    public void onDisconnectInternal(RtspInfo rtspInfo){ onDisconnect(rtspInfo.mDeviceName);}
 
     
-    public void onStart(String nation, String streamingIp, int streamingPort){ throw new RuntimeException("Stub!");}
+    public void onStart(String nation, String streamingIp, int streamingPort){ }
 
     
-    public void onSetParameter(String nation, String parameterName){ throw new RuntimeException("Stub!");}
+    public void onSetParameter(String nation, String parameterName){ }
 
     
-    public void onSetup(String nation, String streamingIp, int videoRtpPort){ throw new RuntimeException("Stub!");}
+    public void onSetup(String nation, String streamingIp, int videoRtpPort){ }
 
     
-    public void onPlay(RtspInfo rtspInfo){ throw new RuntimeException("Stub!");}
+    public void onPlay(RtspInfo rtspInfo){ }
 
     
-    public void onPause(String nation){ throw new RuntimeException("Stub!");}
+    public void onPause(String nation){ }
 
     
-    public void onTeardown(String nation, String streamingIp){ throw new RuntimeException("Stub!");}
+    public void onTeardown(String nation, String streamingIp){ }
 
     
-    public void onError(String nation, String errorMessage){ throw new RuntimeException("Stub!");}
+    public void onError(String nation, String errorMessage){ }
 
     
-    public void onBufferAvailable(String nation, SharedMemory map){ throw new RuntimeException("Stub!");}
+    public void onBufferAvailable(String nation, SharedMemory map){ }
 
     
-    public void onKeepLive(String nation, String rtspFrom){ throw new RuntimeException("Stub!");}
+    public void onKeepLive(String nation, String rtspFrom){ }
 }

@@ -70,13 +70,23 @@ public class NetContext {
 
         /** Implement the Parcelable interface */
         public int describeContents() {
-            throw new RuntimeException("Stub!");
+            return 0;
         }
 
         /** Implement the Parcelable interface */
         public void writeToParcel(Parcel dest, int flags) {
-            throw new RuntimeException("Stub!");
+            dest.writeString(name());
         }
+
+        public static final Creator<IpAssignment> CREATOR = new Creator<IpAssignment>() {
+            public IpAssignment createFromParcel(Parcel in) {
+                return valueOf(in.readString());
+            }
+
+            public IpAssignment[] newArray(int size) {
+                return new IpAssignment[size];
+            }
+        };
 
     }
 

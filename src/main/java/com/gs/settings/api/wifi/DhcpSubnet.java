@@ -10,6 +10,7 @@ public class DhcpSubnet {
      * The prefix length counts leading mask bits; 24 gives mask 255.255.255.0.
      */
     public DhcpSubnet(String ip, int prefixLength) {
-        throw new RuntimeException("Stub!");
+        mIp = ip;
+        mPrefixLength = prefixLength;
     }
 }

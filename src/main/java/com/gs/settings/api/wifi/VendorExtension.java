@@ -15,9 +15,8 @@ public class VendorExtension {
      * null.
      */
     public VendorExtension(byte[] vendorExtension) {
-        throw new RuntimeException("Stub!");
+        this.vendorExtension = vendorExtension;
     }
     public VendorExtension(){
-        throw new RuntimeException("Stub!");
     }
 }

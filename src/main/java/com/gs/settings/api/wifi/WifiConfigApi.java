@@ -1,12 +1,27 @@
 package com.gs.settings.api.wifi;
 
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.DhcpInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.text.format.Formatter;
+
+import com.gs.common.client.DeviceBroadcasts;
 import com.gs.common.client.IApi;
+import com.gs.core.wfd.WfdConnectionManager;
+import com.gs.net.GsNetworkManager;
 import com.gs.net.context.NetContext;
 import com.gs.net.entity.Ipv4;
 import com.gs.settings.entity.WifiNetwork;
 import com.gs.settings.entity.WifiScanInfo;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * wifi config api
@@ -20,53 +35,211 @@ public class WifiConfigApi {
     public interface InnerApi extends IApi {
     }
 
+    static final String ACTION_AP_COMMAND = "com.android.wifiap.ACTION_COMMAND";
+    static final String ACTION_AP_STA_CHANGED = "com.android.wifiap.ACTION_STA_CHANGED";
+    static final String ACTION_P2P_COMMAND = "com.android.wifidirect.ACTION_COMMAND";
+    static final String ACTION_P2P_INVITATION = "com.android.wifidirect.ACTION_INVITATION";
+    static final String EXTRA_COMMAND = "command";
+    static final String EXTRA_MAC_ADDRESS = "mac_address";
+    static final String EXTRA_IP_ADDRESS = "ip_address";
+    static final String EXTRA_CONNECTED = "connected";
+    static final String EXTRA_DEVICE_ADDRESS = "device_address";
+    static final String EXTRA_DEVICE_NAME = "device_name";
+
+    private static NetContext.IpAssignment sWifiIpAssignment = NetContext.IpAssignment.DHCP;
+    private static Ipv4 sWifiStaticIpv4;
+    private static ApConfiguration sApConfiguration;
+    private static boolean sWifiApStarted;
+    private static final List<StaDevice> sStations = new CopyOnWriteArrayList<>();
+    private static final List<WifiApEventsReceiver> sApReceivers = new CopyOnWriteArrayList<>();
+    private static final List<WifiDirectEventsReceiver> sDirectReceivers = new CopyOnWriteArrayList<>();
+    private static boolean sWifiDirectEnabled;
+    private static String sDeviceName;
+    private static String sSSIDPostfix = "";
+    private static int sListenChannel;
+    private static int sOperatingChannel;
+    private static String sWpsDisplayPin;
+    private static String sDhcpIp;
+    private static int sDhcpPrefixLength;
+    private static final List<byte[]> sVendorExtensions = new CopyOnWriteArrayList<>();
+    private static final List<WifiDirectPersistentGroup> sPersistentGroups = new CopyOnWriteArrayList<>();
+    private static WifiDirectPersistentGroup sGroup;
+    private static int sNextNetId;
+    private static boolean sAutoAPOrGOFromPersistent;
+
+    private static final BroadcastReceiver sReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (ACTION_P2P_INVITATION.equals(intent.getAction())) {
+                P2pConfiguration config = new P2pConfiguration();
+                config.mDeviceAddress = intent.getStringExtra(EXTRA_DEVICE_ADDRESS);
+                config.mDeviceName = intent.getStringExtra(EXTRA_DEVICE_NAME);
+                for (WifiDirectEventsReceiver receiver : sDirectReceivers) receiver.onInvitationReceived(config);
+            } else if (sWifiApStarted) {
+                StaDevice sta = new StaDevice();
+                sta.mMacAddress = intent.getStringExtra(EXTRA_MAC_ADDRESS);
+                sta.mIp = intent.getStringExtra(EXTRA_IP_ADDRESS);
+                boolean connected = intent.getBooleanExtra(EXTRA_CONNECTED, false);
+                sStations.removeIf(s -> s.mMacAddress != null && s.mMacAddress.equals(sta.mMacAddress));
+                if (connected) sStations.add(sta);
+                for (WifiApEventsReceiver receiver : sApReceivers) receiver.onStaChanged(sta, connected);
+            }
+        }
+    };
+
+    private static WifiManager wifi() {
+        Application app = DeviceBroadcasts.app();
+        return app == null ? null : (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+    }
+
+    private static NetContext.Security security(String capabilities) {
+        String caps = String.valueOf(capabilities);
+        return caps.contains("EAP") ? NetContext.Security.EAP : caps.contains("PSK") ? NetContext.Security.PSK
+                : caps.contains("WEP") ? NetContext.Security.WEP : NetContext.Security.NONE;
+    }
+
+    private static NetContext.Security security(WifiConfiguration config) {
+        if (config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_EAP) || config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.IEEE8021X)) {
+            return NetContext.Security.EAP;
+        }
+        if (config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK)) return NetContext.Security.PSK;
+        return config.wepKeys[0] != null ? NetContext.Security.WEP : NetContext.Security.NONE;
+    }
+
+    private static String unquote(String ssid) {
+        return ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"") ? ssid.substring(1, ssid.length() - 1) : ssid;
+    }
+
+    /** Sends a command to the device, listening for its events from then on; ERROR to listener when there is no device to reach. */
+    private static boolean send(Intent command, ActionListener listener) {
+        DeviceBroadcasts.listen(sReceiver, ACTION_AP_STA_CHANGED, ACTION_P2P_INVITATION);
+        if (DeviceBroadcasts.send(command)) return true;
+        fail(listener, ActionListener.ERROR);
+        return false;
+    }
+
+    private static Intent p2pCommand(String command) {
+        return new Intent(ACTION_P2P_COMMAND).putExtra(EXTRA_COMMAND, command);
+    }
+
+    private static void succeed(ActionListener listener) {
+        if (listener != null) listener.onSuccess();
+    }
+
+    private static void fail(ActionListener listener, int reason) {
+        if (listener != null) listener.onFailure(reason);
+    }
+
+    private static void setWifiApStarted(boolean started) {
+        sWifiApStarted = started;
+        if (!started) sStations.clear();
+        for (WifiApEventsReceiver receiver : sApReceivers) receiver.onWifiApStateChanged(started);
+    }
+
+    private static WifiDirectPersistentGroup persistentGroup(int netId) {
+        for (WifiDirectPersistentGroup group : sPersistentGroups) if (group.mNetId == netId) return group;
+        return null;
+    }
+
     /**
      * is wifi enabled
      */
     public static boolean isWifiEnabled() {
-        throw new RuntimeException("Stub!");
+        WifiManager wifi = wifi();
+        return wifi != null && wifi.isWifiEnabled();
     }
 
     /**
      * set wifi enable
      */
     public static boolean setWifiEnabled(boolean bEnabled) {
-        throw new RuntimeException("Stub!");
+        WifiManager wifi = wifi();
+        return wifi != null && wifi.setWifiEnabled(bEnabled);
     }
 
     /**
      * save wifi ssid
      */
     public static boolean saveSsid(boolean connect, int networkId, String ssid, String bssid, NetContext.Security security, String password) {
-        throw new RuntimeException("Stub!");
+        WifiManager wifi = wifi();
+        if (wifi == null || ssid == null || ssid.isEmpty() || security == NetContext.Security.PSK && (password == null || password.length() < 8)) {
+            return false;
+        }
+        WifiConfiguration config = new WifiConfiguration();
+        config.networkId = networkId;
+        config.SSID = "\"" + ssid + "\"";
+        if (bssid != null && !bssid.isEmpty()) config.BSSID = bssid;
+        switch (security) {
+            case PSK:
+                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+                config.preSharedKey = "\"" + password + "\"";
+                break;
+            case WEP:
+                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+                config.wepKeys[0] = "\"" + password + "\"";
+                break;
+            case EAP:
+                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_EAP);
+                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.IEEE8021X);
+                config.enterpriseConfig.setPassword(password);
+                break;
+            default:
+                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+        }
+        int id = networkId < 0 ? wifi.addNetwork(config) : wifi.updateNetwork(config);
+        return id != -1 && (!connect || wifi.enableNetwork(id, true));
     }
 
     /**
      * connect the network that id is networkId.
      */
     public static boolean connectSsid(int networkId) {
-        throw new RuntimeException("Stub!");
+        WifiManager wifi = wifi();
+        return wifi != null && wifi.enableNetwork(networkId, true);
     }
 
     /**
      * scan all wifi ssid
      */
     public static boolean startWifiScan() {
-        throw new RuntimeException("Stub!");
+        WifiManager wifi = wifi();
+        return wifi != null && wifi.startScan();
     }
 
     /**
      * get the wifi scan info
      */
     public static List<WifiScanInfo> getWifiScanDiagnosticInfo() {
-        throw new RuntimeException("Stub!");
+        List<WifiScanInfo> infos = new ArrayList<>();
+        WifiManager wifi = wifi();
+        if (wifi == null) return infos;
+        for (ScanResult result : wifi.getScanResults()) {
+            WifiScanInfo info = new WifiScanInfo();
+            info.mSSID = result.SSID;
+            info.mBSSID = result.BSSID;
+            info.mLevel = result.level;
+            info.mFrequency = result.frequency;
+            info.mSecurity = security(result.capabilities);
+            infos.add(info);
+        }
+        return infos;
     }
 
     /**
      * get wifi saved ap
      */
     public static List<WifiNetwork> getWifiSavedWifiNetworks() {
-        throw new RuntimeException("Stub!");
+        List<WifiNetwork> networks = new ArrayList<>();
+        WifiManager wifi = wifi();
+        if (wifi == null) return networks;
+        for (WifiConfiguration config : wifi.getConfiguredNetworks()) {
+            WifiNetwork network = new WifiNetwork();
+            network.mNetworkId = config.networkId;
+            network.mSSID = unquote(config.SSID);
+            network.mSecurity = security(config);
+            networks.add(network);
+        }
+        return networks;
     }
 
     /**
@@ -74,27 +247,35 @@ public class WifiConfigApi {
      * them.
      */
     public static boolean disconnectSsid(int network) {
-        throw new RuntimeException("Stub!");
+        WifiManager wifi = wifi();
+        return wifi != null && wifi.disableNetwork(network);
     }
     /**
      * remove the network id
      */
     public static boolean removeSsid(int network) {
-        throw new RuntimeException("Stub!");
+        WifiManager wifi = wifi();
+        return wifi != null && wifi.removeNetwork(network);
     }
 
     /**
      * set wifi ip assignment
      */
     public static boolean setWifiIpAssignment(NetContext.IpAssignment assignment, Ipv4 ipv4) {
-        throw new RuntimeException("Stub!");
+        if (assignment == null || assignment == NetContext.IpAssignment.STATIC && ipv4 != null
+                && !GsNetworkManager.isValidIpv4(NetContext.Ipv4InfoType.ALL, ipv4)) {
+            return false;
+        }
+        sWifiIpAssignment = assignment;
+        sWifiStaticIpv4 = ipv4;
+        return true;
     }
 
     /**
      * Read-back counterpart of the Ipv4 passed to setWifiIpAssignment.
      */
     public static Ipv4 getWifiStaticIpv4() {
-        throw new RuntimeException("Stub!");
+        return sWifiStaticIpv4;
     }
 
     /**
@@ -102,15 +283,24 @@ public class WifiConfigApi {
      * setWifiIpAssignment also accepts.
      */
     public static NetContext.IpAssignment getWifiIpAssignment() {
-        throw new RuntimeException("Stub!");
+        return sWifiIpAssignment;
     }
 
     public static Ipv4 getWifiIpInfo() {
-        throw new RuntimeException("Stub!");
+        WifiManager wifi = wifi();
+        DhcpInfo dhcp = wifi == null ? null : wifi.getDhcpInfo();
+        if (dhcp == null) return null;
+        Ipv4 ipv4 = new Ipv4();
+        ipv4.mIp = Formatter.formatIpAddress(dhcp.ipAddress);
+        ipv4.mMask = Formatter.formatIpAddress(dhcp.netmask);
+        ipv4.mGateway = Formatter.formatIpAddress(dhcp.gateway);
+        ipv4.mDns1 = Formatter.formatIpAddress(dhcp.dns1);
+        ipv4.mDns2 = Formatter.formatIpAddress(dhcp.dns2);
+        return ipv4;
     }
 
     public static boolean isWifiApStarted() {
-        throw new RuntimeException("Stub!");
+        return sWifiApStarted;
     }
 
     /**
@@ -118,11 +308,11 @@ public class WifiConfigApi {
      * isWifiApStarted.
      */
     public static void wifiApStart() {
-        throw new RuntimeException("Stub!");
+        wifiApStart(null);
     }
 
     public static void wifiApStop() {
-        throw new RuntimeException("Stub!");
+        wifiApStop(null);
     }
 
     /**
@@ -130,73 +320,98 @@ public class WifiConfigApi {
      * reason codes.
      */
     public static void wifiApStart(ActionListener aActionListener) {
-        throw new RuntimeException("Stub!");
+        ApConfiguration config = sApConfiguration;
+        if (config == null) {
+            fail(aActionListener, ActionListener.NO_AP_CONFIGURATION);
+            return;
+        }
+        Intent start = new Intent(ACTION_AP_COMMAND).putExtra(EXTRA_COMMAND, "start").putExtra("ssid", config.mSSID)
+                .putExtra("password", config.mPassWord).putExtra("band", config.mBand)
+                .putExtra("channel_2_4g", config.mChannelIn2_4G).putExtra("channel_5g", config.mChannelIn5G);
+        if (!send(start, aActionListener)) return;
+        setWifiApStarted(true);
+        succeed(aActionListener);
     }
 
     public static void wifiApStop(ActionListener aActionListener) {
-        throw new RuntimeException("Stub!");
+        if (!send(new Intent(ACTION_AP_COMMAND).putExtra(EXTRA_COMMAND, "stop"), aActionListener)) return;
+        setWifiApStarted(false);
+        succeed(aActionListener);
     }
 
     public static ApConfiguration getWifiApConfiguration() {
-        throw new RuntimeException("Stub!");
+        return sApConfiguration;
     }
 
     /**
      * Returns nothing; getWifiApConfiguration reads the settings back.
      */
     public static void setWifiApConfiguration(ApConfiguration configuration) {
-        throw new RuntimeException("Stub!");
+        sApConfiguration = configuration;
     }
 
     public static void addWifiApEventReceiver(WifiApEventsReceiver receiver) {
-        throw new RuntimeException("Stub!");
+        sApReceivers.add(receiver);
     }
 
     public static void removeWifiApEventReceiver(WifiApEventsReceiver receiver) {
-        throw new RuntimeException("Stub!");
+        sApReceivers.remove(receiver);
     }
 
     public static List<StaDevice> wifiApGetAllSta() {
-        throw new RuntimeException("Stub!");
+        return new ArrayList<>(sStations);
     }
 
     public static boolean isWifiDirectEnabled() {
-        throw new RuntimeException("Stub!");
+        return sWifiDirectEnabled;
     }
 
     public static void setWifiDirectEnabled(boolean enabled) {
-        throw new RuntimeException("Stub!");
+        sWifiDirectEnabled = enabled;
+        send(p2pCommand("setWifiDirectEnabled").putExtra("enabled", enabled), null);
     }
 
     public static void wifiDirectAcceptInvitation(P2pConfiguration config) {
-        throw new RuntimeException("Stub!");
+        send(p2pCommand("wifiDirectAcceptInvitation").putExtra(EXTRA_DEVICE_ADDRESS, config.mDeviceAddress).putExtra("pin", config.mPin), null);
     }
 
     /**
      * A rejection needs only the peer address, while acceptance takes a full P2pConfiguration.
      */
     public static void wifiDirectRejectInvitation(String deviceAddress) {
-        throw new RuntimeException("Stub!");
+        send(p2pCommand("wifiDirectRejectInvitation").putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress), null);
     }
 
     public static void wifiDirectConnectShowPinRequest(P2pConfiguration config) {
-        throw new RuntimeException("Stub!");
+        send(p2pCommand("wifiDirectConnectShowPinRequest").putExtra(EXTRA_DEVICE_ADDRESS, config.mDeviceAddress).putExtra("pin", config.mPin), null);
     }
 
     public static void addWifiDirectEventReceiver(WifiDirectEventsReceiver receiver) {
-        throw new RuntimeException("Stub!");
+        sDirectReceivers.add(receiver);
+        DeviceBroadcasts.listen(sReceiver, ACTION_AP_STA_CHANGED, ACTION_P2P_INVITATION);
     }
 
     public static void removeWifiDirectEventReceiver(WifiDirectEventsReceiver receiver) {
-        throw new RuntimeException("Stub!");
+        sDirectReceivers.remove(receiver);
     }
 
     public static void createWifiDirectAGO(String password, ActionListener actionListener) {
-        throw new RuntimeException("Stub!");
+        if (!sWifiDirectEnabled || password == null || password.length() < 8) {
+            fail(actionListener, ActionListener.ERROR);
+        } else if (send(p2pCommand("createWifiDirectAGO").putExtra("password", password), actionListener)) {
+            sGroup = new WifiDirectPersistentGroup("DIRECT-" + sSSIDPostfix, sNextNetId++);
+            sPersistentGroups.add(sGroup);
+            succeed(actionListener);
+        }
     }
 
     public static void removeWifiDirectAGO(ActionListener actionListener) {
-        throw new RuntimeException("Stub!");
+        if (sGroup == null) {
+            fail(actionListener, ActionListener.ERROR);
+        } else if (send(p2pCommand("removeWifiDirectAGO"), actionListener)) {
+            sGroup = null;
+            succeed(actionListener);
+        }
     }
 
     /**
@@ -204,75 +419,95 @@ public class WifiConfigApi {
      * getWifiDirectDhcpSubnet.
      */
     public static void setWifiDirectDhcpSubnet(String ip, int prefixLength) {
-        throw new RuntimeException("Stub!");
+        sDhcpIp = ip;
+        sDhcpPrefixLength = prefixLength;
     }
 
     /**
      * Returns the top-level DhcpSubnet, not ApConfiguration.DhcpSubnet.
      */
     public static DhcpSubnet getWifiDirectDhcpSubnet() {
-        throw new RuntimeException("Stub!");
+        return new DhcpSubnet(sDhcpIp, sDhcpPrefixLength);
     }
 
     public static void addVendorExtension(byte[] vendorExtension, ActionListener listener) {
-        throw new RuntimeException("Stub!");
+        if (vendorExtension == null || vendorExtension.length == 0) {
+            fail(listener, ActionListener.ERROR);
+            return;
+        }
+        sVendorExtensions.add(vendorExtension);
+        succeed(listener);
     }
 
     /**
      * Use this count to bound the index passed to getVendorExtension.
      */
     public static int getVendorExtensionCount() {
-        throw new RuntimeException("Stub!");
+        return sVendorExtensions.size();
     }
 
     public static byte[] getVendorExtension(int index) {
-        throw new RuntimeException("Stub!");
+        return index >= 0 && index < sVendorExtensions.size() ? sVendorExtensions.get(index) : null;
     }
 
     /**
      * The extensions added one by one through addVendorExtension are cleared together here.
      */
     public static void clearVendorExtensions(ActionListener listener) {
-        throw new RuntimeException("Stub!");
+        sVendorExtensions.clear();
+        succeed(listener);
     }
 
     public static void startWifiProtectedSetup(int 	config, String 	pin, ActionListener 	listener) {
-        throw new RuntimeException("Stub!");
+        if (!sWifiDirectEnabled) {
+            fail(listener, ActionListener.ERROR);
+        } else if (send(p2pCommand("startWifiProtectedSetup").putExtra("config", config).putExtra("pin", pin), listener)) {
+            succeed(listener);
+        }
     }
 
     public static void setWifiDirectDeviceName(String deviceName, ActionListener listener) {
-        throw new RuntimeException("Stub!");
+        if (deviceName == null || deviceName.isEmpty()) {
+            fail(listener, ActionListener.ERROR);
+            return;
+        }
+        sDeviceName = deviceName;
+        succeed(listener);
     }
 
     public static String getWifiDirectDeviceName() {
-        throw new RuntimeException("Stub!");
+        return sDeviceName;
     }
 
     public static void setWifiDirectSSIDPostfix(String ssidPostfix, ActionListener listener) {
-        throw new RuntimeException("Stub!");
+        sSSIDPostfix = ssidPostfix;
+        succeed(listener);
     }
 
     public static String getWifiDirectSSIDPostfix() {
-        throw new RuntimeException("Stub!");
+        return sSSIDPostfix;
     }
 
     /**
      * The arguments are read back in the same order from WifiDirectChannels.lc and .oc.
      */
     public static void setWifiDirectChannels(int lc,int oc,ActionListener listener) {
-        throw new RuntimeException("Stub!");
+        sListenChannel = lc;
+        sOperatingChannel = oc;
+        succeed(listener);
     }
 
     public static WifiDirectChannels getWifiDirectChannels() {
-        throw new RuntimeException("Stub!");
+        return new WifiDirectChannels(sListenChannel, sOperatingChannel);
     }
 
     public static void setWpsDisplayPin(String pin, ActionListener listener) {
-        throw new RuntimeException("Stub!");
+        sWpsDisplayPin = pin;
+        succeed(listener);
     }
 
     public static  String getWpsDisplayPin() {
-        throw new RuntimeException("Stub!");
+        return sWpsDisplayPin;
     }
 
     /**
@@ -280,23 +515,46 @@ public class WifiConfigApi {
      * methods also set one at a time.
      */
     public static void setWifiDirectConfiguration(WifiDirectConfiguration config) {
-        throw new RuntimeException("Stub!");
+        setWifiDirectDeviceName(config.mDeviceName, null);
+        setWifiDirectSSIDPostfix(config.mSSIDPostfix, null);
+        setWifiDirectChannels(config.mWifiDirectChannels.lc, config.mWifiDirectChannels.oc, null);
+        setWifiDirectDhcpSubnet(config.mDhcpSubnet.mIp, config.mDhcpSubnet.mPrefixLength);
+        setWpsDisplayPin(config.mDisplayPin, null);
+        clearVendorExtensions(null);
+        if (config.mVendorExtensions != null) {
+            for (VendorExtension extension : config.mVendorExtensions) addVendorExtension(extension.vendorExtension, null);
+        }
     }
 
     public static WifiDirectConfiguration getWifiDirectConfiguration() {
-        throw new RuntimeException("Stub!");
+        WifiDirectConfiguration config = new WifiDirectConfiguration();
+        config.mDeviceName = sDeviceName;
+        config.mWifiDirectChannels = getWifiDirectChannels();
+        config.mDhcpSubnet = getWifiDirectDhcpSubnet();
+        config.mSSIDPostfix = sSSIDPostfix;
+        config.mDisplayPin = sWpsDisplayPin;
+        config.mVendorExtensions = sVendorExtensions.stream().map(VendorExtension::new).toArray(VendorExtension[]::new);
+        return config;
     }
 
     public static void listen(boolean enable, ActionListener listener) {
-        throw new RuntimeException("Stub!");
+        if (!sWifiDirectEnabled) {
+            fail(listener, ActionListener.ERROR);
+        } else if (send(p2pCommand("listen").putExtra("enable", enable), listener)) {
+            succeed(listener);
+        }
     }
 
     public static void wifiDirectRemoveClient(String macAddress, ActionListener listener) {
-        throw new RuntimeException("Stub!");
+        if (sGroup == null) {
+            fail(listener, ActionListener.ERROR);
+        } else if (send(p2pCommand("wifiDirectRemoveClient").putExtra(EXTRA_MAC_ADDRESS, macAddress), listener)) {
+            succeed(listener);
+        }
     }
 
     public static boolean isDeviceInfoEnable() {
-        throw new RuntimeException("Stub!");
+        return WfdConnectionManager.instance().isWfdEnabled();
     }
 
     /**
@@ -304,25 +562,37 @@ public class WifiConfigApi {
      * invokePersistentGroup take.
      */
     public static void requestPersistentGroupInfo(PersistentGroupInfoListener listener) {
-        throw new RuntimeException("Stub!");
+        listener.onPersistentGroupInfoAvailable(sPersistentGroups.toArray(new WifiDirectPersistentGroup[0]));
     }
 
     public static void deletePersistentGroup(int netId, ActionListener listener) {
-        throw new RuntimeException("Stub!");
+        WifiDirectPersistentGroup group = persistentGroup(netId);
+        if (group == null) {
+            fail(listener, ActionListener.ERROR);
+        } else if (send(p2pCommand("deletePersistentGroup").putExtra("net_id", netId), listener)) {
+            sPersistentGroups.remove(group);
+            succeed(listener);
+        }
     }
 
     public static void invokePersistentGroup(int netId, ActionListener listener) {
-        throw new RuntimeException("Stub!");
+        WifiDirectPersistentGroup group = persistentGroup(netId);
+        if (group == null) {
+            fail(listener, ActionListener.ERROR);
+        } else if (send(p2pCommand("invokePersistentGroup").putExtra("net_id", netId), listener)) {
+            sGroup = group;
+            succeed(listener);
+        }
     }
 
     /**
      * isAutoAPOrGOFromPersistentEnable reads this setting back.
      */
     public static void autoAPOrGOFromPersistent(boolean enable) {
-        throw new RuntimeException("Stub!");
+        sAutoAPOrGOFromPersistent = enable;
     }
 
     public static boolean isAutoAPOrGOFromPersistentEnable() {
-        throw new RuntimeException("Stub!");
+        return sAutoAPOrGOFromPersistent;
     }
 }

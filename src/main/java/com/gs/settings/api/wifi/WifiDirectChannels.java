@@ -10,6 +10,7 @@ public class WifiDirectChannels {
     public int lc;
     public int oc;
     public WifiDirectChannels(int lc, int oc) {
-        throw new RuntimeException("Stub!");
+        this.lc = lc;
+        this.oc = oc;
     }
 }

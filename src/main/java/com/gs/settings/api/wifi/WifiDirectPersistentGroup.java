@@ -10,10 +10,10 @@ public class WifiDirectPersistentGroup {
      */
     public int mNetId;
     public WifiDirectPersistentGroup(String networkName, int netId) {
-        throw new RuntimeException("Stub!");
+        mNetworkName = networkName;
+        mNetId = netId;
     }
 
     public WifiDirectPersistentGroup() {
-        throw new RuntimeException("Stub!");
     }
 }

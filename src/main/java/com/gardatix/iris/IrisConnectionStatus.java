@@ -1,0 +1,3 @@
+package com.gardatix.iris;
+
+public enum IrisConnectionStatus {CONNECTED, DISCONNECTED}

@@ -1,0 +1,3 @@
+package com.gardatix.iris;
+
+public enum IrisFirmwareUpgradeStatus {STARTED, SUCCEEDED, FAILED}

@@ -1,0 +1,3 @@
+package com.gardatix.iris;
+
+public enum IrisScreenShareStatus {STARTED, STOPPED}

@@ -1,0 +1,7 @@
+package com.gs.common.client;
+
+/**
+ * Marker for the SDK's client APIs
+ */
+public interface IApi {
+}

@@ -1,0 +1,9 @@
+package com.gs.core.peripheral;
+
+/**
+ * A USB device on a port
+ */
+public class PeripheralUsbDevice {
+    public String mName;
+    public int mStatus;
+}
