@@ -1,9 +1,10 @@
 package com.gs.net;
 
+import static com.gs.net.context.NetContext.CertificateOptionCode.*;
+
 import android.net.http.SslCertificate;
 
 import com.gs.net.context.NetContext;
-import com.gs.net.context.NetContext.CertificateOptionCode;
 import com.gs.net.context.NetContext.Ipv4InfoType;
 import com.gs.net.context.NetContext.Ipv6InfoType;
 import com.gs.net.entity.Ipv4;
@@ -17,7 +18,7 @@ import java.net.InetAddress;
 import java.net.PasswordAuthentication;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.Key;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.UnrecoverableKeyException;
@@ -62,8 +63,6 @@ public class GsNetworkManager {
     private List<String> mProxyExcludedDomains = new ArrayList<>();
     private final Map<String, String> m8021xFiles = new HashMap<>();
     private NetContext.Ethernet8021xMode m8021xMode = NetContext.Ethernet8021xMode.NONE;
-    private String m8021xUsername;
-    private String m8021xPasswd;
     private String mHostName;
     private NetContext.IpAssignment mIpAssignment = NetContext.IpAssignment.DHCP;
     private final Ipv4 mStaticIpv4 = new Ipv4();
@@ -74,37 +73,37 @@ public class GsNetworkManager {
     private final Ipv6 mStaticIpv6 = new Ipv6();
     private final Map<String, X509Certificate> mCaCerts = new LinkedHashMap<>();
     private final Map<String, X509Certificate> mIntermediateCaCerts = new LinkedHashMap<>();
-    private Map<String, X509Certificate> mSystemCaCerts;
     private List<String> mUserCAs = new ArrayList<>();
     private final Map<String, X509Certificate> mUserCerts = new HashMap<>();
 
-    /**
-     * True when every address item of ipv4 that which takes (all of them for ALL) is empty or a
-     * dotted IPv4 address.
-     */
+    /** True when each address item of ipv4 that which takes is empty or a dotted IPv4 address. */
     public static boolean isValidIpv4(Ipv4InfoType which, Ipv4 ipv4) {
         return isIpv4(which, Ipv4InfoType.IP, ipv4.mIp) && isIpv4(which, Ipv4InfoType.MASK, ipv4.mMask)
                 && isIpv4(which, Ipv4InfoType.GATEWAY, ipv4.mGateway) && isIpv4(which, Ipv4InfoType.DNS1, ipv4.mDns1)
                 && isIpv4(which, Ipv4InfoType.DNS2, ipv4.mDns2);
     }
 
+    /** True when which (ALL, or one item of an Ipv4InfoType or Ipv6InfoType) takes item. */
+    private static boolean takes(Enum<?> which, Enum<?> item) {
+        return which == item || which.name().equals("ALL");
+    }
+
     private static boolean isIpv4(Ipv4InfoType which, Ipv4InfoType item, String address) {
-        return which != Ipv4InfoType.ALL && which != item || address == null || address.isEmpty() || IPV4.matcher(address).matches();
+        return !takes(which, item) || address == null || address.isEmpty() || IPV4.matcher(address).matches();
     }
 
     private static Ipv4 copyIpv4(Ipv4 from, Ipv4InfoType which, Ipv4 to) {
-        boolean all = which == Ipv4InfoType.ALL;
-        if (all || which == Ipv4InfoType.IP) to.mIp = from.mIp;
-        if (all || which == Ipv4InfoType.MASK) to.mMask = from.mMask;
-        if (all || which == Ipv4InfoType.GATEWAY) to.mGateway = from.mGateway;
-        if (all || which == Ipv4InfoType.DNS1) to.mDns1 = from.mDns1;
-        if (all || which == Ipv4InfoType.DNS2) to.mDns2 = from.mDns2;
-        if (all || which == Ipv4InfoType.DOMAIN_NAME) to.mDomainName = from.mDomainName;
+        if (takes(which, Ipv4InfoType.IP)) to.mIp = from.mIp;
+        if (takes(which, Ipv4InfoType.MASK)) to.mMask = from.mMask;
+        if (takes(which, Ipv4InfoType.GATEWAY)) to.mGateway = from.mGateway;
+        if (takes(which, Ipv4InfoType.DNS1)) to.mDns1 = from.mDns1;
+        if (takes(which, Ipv4InfoType.DNS2)) to.mDns2 = from.mDns2;
+        if (takes(which, Ipv4InfoType.DOMAIN_NAME)) to.mDomainName = from.mDomainName;
         return to;
     }
 
     private static boolean isIpv6(Ipv6InfoType which, Ipv6InfoType item, String address) {
-        if (which != Ipv6InfoType.ALL && which != item || address == null || address.isEmpty()) return true;
+        if (!takes(which, item) || address == null || address.isEmpty()) return true;
         try {
             return address.contains(":") && InetAddress.getByName(address) instanceof Inet6Address;
         } catch (IOException e) {
@@ -113,11 +112,10 @@ public class GsNetworkManager {
     }
 
     private static Ipv6 copyIpv6(Ipv6 from, Ipv6InfoType which, Ipv6 to) {
-        boolean all = which == Ipv6InfoType.ALL;
-        if (all || which == Ipv6InfoType.IP) to.mIp = from.mIp;
-        if (all || which == Ipv6InfoType.PREFIXLENGTH) to.mPrefixLength = from.mPrefixLength;
-        if (all || which == Ipv6InfoType.DNS1) to.mDns1 = from.mDns1;
-        if (all || which == Ipv6InfoType.DNS2) to.mDns2 = from.mDns2;
+        if (takes(which, Ipv6InfoType.IP)) to.mIp = from.mIp;
+        if (takes(which, Ipv6InfoType.PREFIXLENGTH)) to.mPrefixLength = from.mPrefixLength;
+        if (takes(which, Ipv6InfoType.DNS1)) to.mDns1 = from.mDns1;
+        if (takes(which, Ipv6InfoType.DNS2)) to.mDns2 = from.mDns2;
         return to;
     }
 
@@ -158,10 +156,8 @@ public class GsNetworkManager {
         return true;
     }
 
-    private boolean switch8021x(NetContext.Ethernet8021xMode mode, String username, String pw) {
+    private boolean switch8021x(NetContext.Ethernet8021xMode mode) {
         m8021xMode = mode;
-        m8021xUsername = username;
-        m8021xPasswd = pw;
         return true;
     }
 
@@ -182,17 +178,17 @@ public class GsNetworkManager {
         }
     }
 
-    /** The checks every install makes on its certificate, in order: a failure's code, else OPT_SUCCESS. */
+    /** The checks every install makes, in order: the first failure's code, else OPT_SUCCESS. */
     private static int check(X509Certificate cert) {
         try {
             cert.checkValidity();
         } catch (CertificateException e) {
-            return CertificateOptionCode.OPT_ERR_CERT_EXPIRED;
+            return OPT_ERR_CERT_EXPIRED;
         }
         if (cert.getPublicKey() instanceof RSAPublicKey && ((RSAPublicKey) cert.getPublicKey()).getModulus().bitLength() <= 1024) {
-            return CertificateOptionCode.OPT_ERR_CERT_USE_1024BIT;
+            return OPT_ERR_CERT_USE_1024BIT;
         }
-        return cert.getSigAlgName().toUpperCase().contains("SHA1") ? CertificateOptionCode.OPT_ERR_CERT_USE_SHA1 : CertificateOptionCode.OPT_SUCCESS;
+        return cert.getSigAlgName().toUpperCase().contains("SHA1") ? OPT_ERR_CERT_USE_SHA1 : OPT_SUCCESS;
     }
 
     private static String alias(X509Certificate cert) {
@@ -203,63 +199,54 @@ public class GsNetworkManager {
     private static AbstractMap.SimpleEntry<Integer, String> installCa(String path, int offset, boolean intermediate, Map<String, X509Certificate> into) {
         byte[] data = read(path, offset);
         X509Certificate cert = data == null ? null : parse(data);
-        int code = data == null ? CertificateOptionCode.OPT_ERR_READ_FILE
-                : cert == null ? CertificateOptionCode.OPT_ERR_CERT_ENCODING : check(cert);
-        if (code == CertificateOptionCode.OPT_SUCCESS && cert.getBasicConstraints() < 0) {
-            code = intermediate ? CertificateOptionCode.OPT_ERR_INTERMEDIATE_CA_FORMAT : CertificateOptionCode.OPT_ERR_CA_FORMAT;
+        int code = data == null ? OPT_ERR_READ_FILE
+                : cert == null ? OPT_ERR_CERT_ENCODING : check(cert);
+        if (code == OPT_SUCCESS && cert.getBasicConstraints() < 0) {
+            code = intermediate ? OPT_ERR_INTERMEDIATE_CA_FORMAT : OPT_ERR_CA_FORMAT;
         }
-        if (code == CertificateOptionCode.OPT_SUCCESS && intermediate && cert.getSubjectX500Principal().equals(cert.getIssuerX500Principal())) {
-            code = CertificateOptionCode.OPT_ERR_INTERMEDIATE_CA_FORMAT;
+        if (code == OPT_SUCCESS && intermediate && cert.getSubjectX500Principal().equals(cert.getIssuerX500Principal())) {
+            code = OPT_ERR_INTERMEDIATE_CA_FORMAT;
         }
-        if (code != CertificateOptionCode.OPT_SUCCESS) return new AbstractMap.SimpleEntry<>(code, null);
+        if (code != OPT_SUCCESS) return new AbstractMap.SimpleEntry<>(code, null);
         String alias = alias(cert);
         into.put(alias, cert);
         return new AbstractMap.SimpleEntry<>(code, alias);
     }
 
-    private Map<String, X509Certificate> systemCaCerts() {
-        if (mSystemCaCerts == null) {
-            Map<String, X509Certificate> certs = new LinkedHashMap<>();
-            try {
-                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-                factory.init((KeyStore) null);
-                for (javax.net.ssl.TrustManager manager : factory.getTrustManagers()) {
-                    if (manager instanceof X509TrustManager) {
-                        for (X509Certificate cert : ((X509TrustManager) manager).getAcceptedIssuers()) certs.put(alias(cert), cert);
-                    }
-                }
-            } catch (Exception e) {
-                // no platform trust store: no system CAs
-            }
-            mSystemCaCerts = certs;
+    /** The platform's trusted roots by alias. */
+    private static Map<String, X509Certificate> systemCaCerts() {
+        Map<String, X509Certificate> certs = new LinkedHashMap<>();
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            for (X509Certificate cert : ((X509TrustManager) factory.getTrustManagers()[0]).getAcceptedIssuers()) certs.put(alias(cert), cert);
+        } catch (GeneralSecurityException e) {
+            // no platform trust store: no system CAs
         }
-        return mSystemCaCerts;
+        return certs;
     }
 
     /** Installs the PKCS#12 file's certificate as the user's or the web server's. */
     private int installPkcs12(String kind, String path, String pwd, int offset) {
         byte[] data = read(path, offset);
-        if (data == null) return CertificateOptionCode.OPT_ERR_READ_FILE;
+        if (data == null) return OPT_ERR_READ_FILE;
         char[] password = pwd == null ? new char[0] : pwd.toCharArray();
         X509Certificate cert = null;
         try {
             KeyStore store = KeyStore.getInstance("PKCS12");
             store.load(new ByteArrayInputStream(data), password);
             for (String alias : Collections.list(store.aliases())) {
-                Key key = store.isKeyEntry(alias) ? store.getKey(alias, password) : null;
-                if (key instanceof PrivateKey && store.getCertificate(alias) instanceof X509Certificate) {
-                    cert = (X509Certificate) store.getCertificate(alias);
-                }
+                if (cert == null && store.getKey(alias, password) instanceof PrivateKey) cert = (X509Certificate) store.getCertificate(alias);
             }
         } catch (IOException e) {
             boolean wrongPassword = e.getCause() instanceof UnrecoverableKeyException || String.valueOf(e.getMessage()).contains("password");
-            return wrongPassword ? CertificateOptionCode.OPT_ERR_PASSWORD : CertificateOptionCode.OPT_ERR_PKCS12_LOAD;
+            return wrongPassword ? OPT_ERR_PASSWORD : OPT_ERR_PKCS12_LOAD;
         } catch (Exception e) {
-            return CertificateOptionCode.OPT_ERR_PKCS12_LOAD;
+            return OPT_ERR_PKCS12_LOAD;
         }
-        if (cert == null) return CertificateOptionCode.OPT_ERR_IMPORT_PKEY;
+        if (cert == null) return OPT_ERR_IMPORT_PKEY;
         int code = check(cert);
-        if (code == CertificateOptionCode.OPT_SUCCESS) mUserCerts.put(kind, cert);
+        if (code == OPT_SUCCESS) mUserCerts.put(kind, cert);
         return code;
     }
 
@@ -267,6 +254,7 @@ public class GsNetworkManager {
         X509Certificate cert = mUserCerts.get(kind);
         return cert == null ? null : new SslCertificate(cert);
     }
+
     public static GsNetworkManager instance() {
         return sInstance;
     }
@@ -405,21 +393,21 @@ public class GsNetworkManager {
      */
     public boolean switchEthernet8021xToMd5(String username, String pw) {
         return username != null && !username.isEmpty() && pw != null && !pw.isEmpty()
-                && switch8021x(NetContext.Ethernet8021xMode.MD5, username, pw);
+                && switch8021x(NetContext.Ethernet8021xMode.MD5);
     }
 
     public boolean switchEthernet8021xToTls(String username, String pw) {
         return m8021xFiles.containsKey("client:TLS") && m8021xFiles.containsKey("key:TLS")
-                && switch8021x(NetContext.Ethernet8021xMode.TLS, username, pw);
+                && switch8021x(NetContext.Ethernet8021xMode.TLS);
     }
 
     public boolean switchEthernet8021xToPeap(String username, String pw) {
         return username != null && !username.isEmpty() && pw != null && !pw.isEmpty()
-                && switch8021x(NetContext.Ethernet8021xMode.PEAP, username, pw);
+                && switch8021x(NetContext.Ethernet8021xMode.PEAP);
     }
 
     public boolean switchEthernet8021xToNone() {
-        return switch8021x(NetContext.Ethernet8021xMode.NONE, null, null);
+        return switch8021x(NetContext.Ethernet8021xMode.NONE);
     }
 
     public boolean setHostName(String name) {
@@ -490,7 +478,7 @@ public class GsNetworkManager {
 
     public boolean setStaticIpv6(NetContext.Ipv6InfoType which, Ipv6 ipv6) {
         if (which == null || ipv6 == null) return false;
-        boolean prefix = which != Ipv6InfoType.ALL && which != Ipv6InfoType.PREFIXLENGTH || ipv6.mPrefixLength >= 0 && ipv6.mPrefixLength <= 128;
+        boolean prefix = !takes(which, Ipv6InfoType.PREFIXLENGTH) || ipv6.mPrefixLength >= 0 && ipv6.mPrefixLength <= 128;
         if (!prefix || !isIpv6(which, Ipv6InfoType.IP, ipv6.mIp) || !isIpv6(which, Ipv6InfoType.DNS1, ipv6.mDns1) || !isIpv6(which, Ipv6InfoType.DNS2, ipv6.mDns2)) {
             return false;
         }

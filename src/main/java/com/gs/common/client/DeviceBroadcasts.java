@@ -24,7 +24,7 @@ public final class DeviceBroadcasts {
         return ActivityThread.currentApplication();
     }
 
-    /** Sends intent to the device's services; false when there is no application. */
+    /** False when there is no application to send intent on. */
     public static boolean send(Intent intent) {
         Application app = app();
         if (app == null) return false;
@@ -32,7 +32,7 @@ public final class DeviceBroadcasts {
         return true;
     }
 
-    /** Registers receiver for the device's actions on the application, once an application. */
+    /** Registers receiver for actions on the application, once an application. */
     public static synchronized void listen(BroadcastReceiver receiver, String... actions) {
         Application app = app();
         if (app == null || sRegistered.put(receiver, app) == app) return;

@@ -5,8 +5,7 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
 /**
- * Captures HDMI-in audio through one AudioRecord; the methods answer ERROR, 0 or false while it is
- * closed.
+ * Captures HDMI-in audio through one AudioRecord.
  */
 public class AudioCapture {
     public static final int ERROR = -1;

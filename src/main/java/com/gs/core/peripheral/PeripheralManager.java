@@ -105,17 +105,14 @@ public class PeripheralManager {
         }
         if (id == PER_USB_20 || id == PER_USB_30 || id == PER_USB_30_TYPE_B) {
             String name = intent.getStringExtra(EXTRA_PERIPHERAL_INFO);
+            boolean plugged = name != null && (status == STATUS_PLUGGED || status == STATUS_PLUGGED_USB_AUDIO || status == STATUS_PLUGGED_USB_VIDEO);
             List<PeripheralUsbDevice> devices = mDevices.computeIfAbsent(id, k -> new ArrayList<>());
-            if (status == STATUS_UNPLUGGED) {
-                devices.removeIf(d -> name == null || name.equals(d.mName));
-            } else if (name != null && (status == STATUS_PLUGGED || status == STATUS_PLUGGED_USB_AUDIO || status == STATUS_PLUGGED_USB_VIDEO)) {
-                PeripheralUsbDevice device = devices.stream().filter(d -> name.equals(d.mName)).findFirst().orElse(null);
-                if (device == null) {
-                    device = new PeripheralUsbDevice();
-                    device.mName = name;
-                    devices.add(device);
-                }
+            if (plugged || status == STATUS_UNPLUGGED) devices.removeIf(d -> name == null || name.equals(d.mName));
+            if (plugged) {
+                PeripheralUsbDevice device = new PeripheralUsbDevice();
+                device.mName = name;
                 device.mStatus = status;
+                devices.add(device);
             }
         }
         for (StatusChangeListener listener : mListeners.getOrDefault(id, List.of())) listener.onStatusChanged(id, status);

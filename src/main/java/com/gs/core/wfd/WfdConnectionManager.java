@@ -86,7 +86,6 @@ public class WfdConnectionManager {
                 case "error": listener.onError(nation, message); break;
                 case "buffer": listener.onBufferAvailable(nation, (SharedMemory) intent.getParcelableExtra(EXTRA_BUFFER)); break;
                 case "keep_live": listener.onKeepLive(nation, message); break;
-                default: break;
             }
         }
     }

@@ -1,10 +1,7 @@
 package com.gs.core.ir;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,23 +11,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class GsIRManagerTest {
-    private final List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-
     @Test
-    public void sendsTheMessageToTheIrService() {
+    public void sendsMessagesToTheIrServiceButNoEmptyOne() {
+        assertFalse(GsIRManager.instance().sendCommandWithBytes(new byte[0]) || GsIRManager.instance().sendMsg(null));
         assertTrue(GsIRManager.instance().sendMsg("power"));
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(1, sent.size());
         assertEquals(GsIRManager.ACTION_SEND, sent.get(0).getAction());
         assertArrayEquals("power".getBytes(UTF_8), sent.get(0).getByteArrayExtra(GsIRManager.EXTRA_IR_DATA));
-    }
-
-    @Test
-    public void refusesEmptyInput() {
-        assertFalse(GsIRManager.instance().sendCommandWithBytes(new byte[0]));
-        assertFalse(GsIRManager.instance().sendMsg(null));
-        assertTrue(sent.isEmpty());
     }
 }

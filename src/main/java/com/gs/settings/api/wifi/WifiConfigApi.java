@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiConfiguration.KeyMgmt;
 import android.net.wifi.WifiManager;
 import android.text.format.Formatter;
 
@@ -20,6 +21,7 @@ import com.gs.settings.entity.WifiNetwork;
 import com.gs.settings.entity.WifiScanInfo;
 
 import java.util.ArrayList;
+import java.util.BitSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -99,21 +101,26 @@ public class WifiConfigApi {
     }
 
     private static NetContext.Security security(WifiConfiguration config) {
-        if (config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_EAP) || config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.IEEE8021X)) {
-            return NetContext.Security.EAP;
-        }
-        if (config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK)) return NetContext.Security.PSK;
-        return config.wepKeys[0] != null ? NetContext.Security.WEP : NetContext.Security.NONE;
+        BitSet keys = config.allowedKeyManagement;
+        return keys.get(KeyMgmt.WPA_EAP) || keys.get(KeyMgmt.IEEE8021X) ? NetContext.Security.EAP : keys.get(KeyMgmt.WPA_PSK)
+                ? NetContext.Security.PSK : config.wepKeys[0] != null ? NetContext.Security.WEP : NetContext.Security.NONE;
     }
 
     private static String unquote(String ssid) {
-        return ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"") ? ssid.substring(1, ssid.length() - 1) : ssid;
+        return ssid == null ? null : ssid.replaceAll("^\"(.*)\"$", "$1");
     }
 
-    /** Sends a command to the device, listening for its events from then on; ERROR to listener when there is no device to reach. */
+    /** Sends a command to the device and listens for its events; else tells listener ERROR. */
     private static boolean send(Intent command, ActionListener listener) {
         DeviceBroadcasts.listen(sReceiver, ACTION_AP_STA_CHANGED, ACTION_P2P_INVITATION);
         if (DeviceBroadcasts.send(command)) return true;
+        fail(listener, ActionListener.ERROR);
+        return false;
+    }
+
+    /** Sends command when allowed, else tells listener ERROR; true when sent. */
+    private static boolean p2p(boolean allowed, Intent command, ActionListener listener) {
+        if (allowed) return send(command, listener);
         fail(listener, ActionListener.ERROR);
         return false;
     }
@@ -145,16 +152,14 @@ public class WifiConfigApi {
      * is wifi enabled
      */
     public static boolean isWifiEnabled() {
-        WifiManager wifi = wifi();
-        return wifi != null && wifi.isWifiEnabled();
+        return wifi() != null && wifi().isWifiEnabled();
     }
 
     /**
      * set wifi enable
      */
     public static boolean setWifiEnabled(boolean bEnabled) {
-        WifiManager wifi = wifi();
-        return wifi != null && wifi.setWifiEnabled(bEnabled);
+        return wifi() != null && wifi().setWifiEnabled(bEnabled);
     }
 
     /**
@@ -171,20 +176,20 @@ public class WifiConfigApi {
         if (bssid != null && !bssid.isEmpty()) config.BSSID = bssid;
         switch (security) {
             case PSK:
-                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+                config.allowedKeyManagement.set(KeyMgmt.WPA_PSK);
                 config.preSharedKey = "\"" + password + "\"";
                 break;
             case WEP:
-                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+                config.allowedKeyManagement.set(KeyMgmt.NONE);
                 config.wepKeys[0] = "\"" + password + "\"";
                 break;
             case EAP:
-                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_EAP);
-                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.IEEE8021X);
+                config.allowedKeyManagement.set(KeyMgmt.WPA_EAP);
+                config.allowedKeyManagement.set(KeyMgmt.IEEE8021X);
                 config.enterpriseConfig.setPassword(password);
                 break;
             default:
-                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+                config.allowedKeyManagement.set(KeyMgmt.NONE);
         }
         int id = networkId < 0 ? wifi.addNetwork(config) : wifi.updateNetwork(config);
         return id != -1 && (!connect || wifi.enableNetwork(id, true));
@@ -194,16 +199,14 @@ public class WifiConfigApi {
      * connect the network that id is networkId.
      */
     public static boolean connectSsid(int networkId) {
-        WifiManager wifi = wifi();
-        return wifi != null && wifi.enableNetwork(networkId, true);
+        return wifi() != null && wifi().enableNetwork(networkId, true);
     }
 
     /**
      * scan all wifi ssid
      */
     public static boolean startWifiScan() {
-        WifiManager wifi = wifi();
-        return wifi != null && wifi.startScan();
+        return wifi() != null && wifi().startScan();
     }
 
     /**
@@ -247,15 +250,13 @@ public class WifiConfigApi {
      * them.
      */
     public static boolean disconnectSsid(int network) {
-        WifiManager wifi = wifi();
-        return wifi != null && wifi.disableNetwork(network);
+        return wifi() != null && wifi().disableNetwork(network);
     }
     /**
      * remove the network id
      */
     public static boolean removeSsid(int network) {
-        WifiManager wifi = wifi();
-        return wifi != null && wifi.removeNetwork(network);
+        return wifi() != null && wifi().removeNetwork(network);
     }
 
     /**
@@ -396,9 +397,7 @@ public class WifiConfigApi {
     }
 
     public static void createWifiDirectAGO(String password, ActionListener actionListener) {
-        if (!sWifiDirectEnabled || password == null || password.length() < 8) {
-            fail(actionListener, ActionListener.ERROR);
-        } else if (send(p2pCommand("createWifiDirectAGO").putExtra("password", password), actionListener)) {
+        if (p2p(sWifiDirectEnabled && password != null && password.length() >= 8, p2pCommand("createWifiDirectAGO").putExtra("password", password), actionListener)) {
             sGroup = new WifiDirectPersistentGroup("DIRECT-" + sSSIDPostfix, sNextNetId++);
             sPersistentGroups.add(sGroup);
             succeed(actionListener);
@@ -406,9 +405,7 @@ public class WifiConfigApi {
     }
 
     public static void removeWifiDirectAGO(ActionListener actionListener) {
-        if (sGroup == null) {
-            fail(actionListener, ActionListener.ERROR);
-        } else if (send(p2pCommand("removeWifiDirectAGO"), actionListener)) {
+        if (p2p(sGroup != null, p2pCommand("removeWifiDirectAGO"), actionListener)) {
             sGroup = null;
             succeed(actionListener);
         }
@@ -459,11 +456,7 @@ public class WifiConfigApi {
     }
 
     public static void startWifiProtectedSetup(int 	config, String 	pin, ActionListener 	listener) {
-        if (!sWifiDirectEnabled) {
-            fail(listener, ActionListener.ERROR);
-        } else if (send(p2pCommand("startWifiProtectedSetup").putExtra("config", config).putExtra("pin", pin), listener)) {
-            succeed(listener);
-        }
+        if (p2p(sWifiDirectEnabled, p2pCommand("startWifiProtectedSetup").putExtra("config", config).putExtra("pin", pin), listener)) succeed(listener);
     }
 
     public static void setWifiDirectDeviceName(String deviceName, ActionListener listener) {
@@ -538,19 +531,11 @@ public class WifiConfigApi {
     }
 
     public static void listen(boolean enable, ActionListener listener) {
-        if (!sWifiDirectEnabled) {
-            fail(listener, ActionListener.ERROR);
-        } else if (send(p2pCommand("listen").putExtra("enable", enable), listener)) {
-            succeed(listener);
-        }
+        if (p2p(sWifiDirectEnabled, p2pCommand("listen").putExtra("enable", enable), listener)) succeed(listener);
     }
 
     public static void wifiDirectRemoveClient(String macAddress, ActionListener listener) {
-        if (sGroup == null) {
-            fail(listener, ActionListener.ERROR);
-        } else if (send(p2pCommand("wifiDirectRemoveClient").putExtra(EXTRA_MAC_ADDRESS, macAddress), listener)) {
-            succeed(listener);
-        }
+        if (p2p(sGroup != null, p2pCommand("wifiDirectRemoveClient").putExtra(EXTRA_MAC_ADDRESS, macAddress), listener)) succeed(listener);
     }
 
     public static boolean isDeviceInfoEnable() {
@@ -567,9 +552,7 @@ public class WifiConfigApi {
 
     public static void deletePersistentGroup(int netId, ActionListener listener) {
         WifiDirectPersistentGroup group = persistentGroup(netId);
-        if (group == null) {
-            fail(listener, ActionListener.ERROR);
-        } else if (send(p2pCommand("deletePersistentGroup").putExtra("net_id", netId), listener)) {
+        if (p2p(group != null, p2pCommand("deletePersistentGroup").putExtra("net_id", netId), listener)) {
             sPersistentGroups.remove(group);
             succeed(listener);
         }
@@ -577,9 +560,7 @@ public class WifiConfigApi {
 
     public static void invokePersistentGroup(int netId, ActionListener listener) {
         WifiDirectPersistentGroup group = persistentGroup(netId);
-        if (group == null) {
-            fail(listener, ActionListener.ERROR);
-        } else if (send(p2pCommand("invokePersistentGroup").putExtra("net_id", netId), listener)) {
+        if (p2p(group != null, p2pCommand("invokePersistentGroup").putExtra("net_id", netId), listener)) {
             sGroup = group;
             succeed(listener);
         }
