@@ -110,17 +110,10 @@ public class WifiConfigApi {
         return ssid == null ? null : ssid.replaceAll("^\"(.*)\"$", "$1");
     }
 
-    /** Sends a command to the device and listens for its events; else tells listener ERROR. */
-    private static boolean send(Intent command, ActionListener listener) {
+    /** Sends an allowed command to the device and listens for its events; else tells listener ERROR. */
+    private static boolean send(boolean allowed, Intent command, ActionListener listener) {
         DeviceBroadcasts.listen(sReceiver, ACTION_AP_STA_CHANGED, ACTION_P2P_INVITATION);
-        if (DeviceBroadcasts.send(command)) return true;
-        fail(listener, ActionListener.ERROR);
-        return false;
-    }
-
-    /** Sends command when allowed, else tells listener ERROR; true when sent. */
-    private static boolean p2p(boolean allowed, Intent command, ActionListener listener) {
-        if (allowed) return send(command, listener);
+        if (allowed && DeviceBroadcasts.send(command)) return true;
         fail(listener, ActionListener.ERROR);
         return false;
     }
@@ -329,13 +322,13 @@ public class WifiConfigApi {
         Intent start = new Intent(ACTION_AP_COMMAND).putExtra(EXTRA_COMMAND, "start").putExtra("ssid", config.mSSID)
                 .putExtra("password", config.mPassWord).putExtra("band", config.mBand)
                 .putExtra("channel_2_4g", config.mChannelIn2_4G).putExtra("channel_5g", config.mChannelIn5G);
-        if (!send(start, aActionListener)) return;
+        if (!send(true, start, aActionListener)) return;
         setWifiApStarted(true);
         succeed(aActionListener);
     }
 
     public static void wifiApStop(ActionListener aActionListener) {
-        if (!send(new Intent(ACTION_AP_COMMAND).putExtra(EXTRA_COMMAND, "stop"), aActionListener)) return;
+        if (!send(true, new Intent(ACTION_AP_COMMAND).putExtra(EXTRA_COMMAND, "stop"), aActionListener)) return;
         setWifiApStarted(false);
         succeed(aActionListener);
     }
@@ -369,22 +362,22 @@ public class WifiConfigApi {
 
     public static void setWifiDirectEnabled(boolean enabled) {
         sWifiDirectEnabled = enabled;
-        send(p2pCommand("setWifiDirectEnabled").putExtra("enabled", enabled), null);
+        send(true, p2pCommand("setWifiDirectEnabled").putExtra("enabled", enabled), null);
     }
 
     public static void wifiDirectAcceptInvitation(P2pConfiguration config) {
-        send(p2pCommand("wifiDirectAcceptInvitation").putExtra(EXTRA_DEVICE_ADDRESS, config.mDeviceAddress).putExtra("pin", config.mPin), null);
+        send(true, p2pCommand("wifiDirectAcceptInvitation").putExtra(EXTRA_DEVICE_ADDRESS, config.mDeviceAddress).putExtra("pin", config.mPin), null);
     }
 
     /**
      * A rejection needs only the peer address, while acceptance takes a full P2pConfiguration.
      */
     public static void wifiDirectRejectInvitation(String deviceAddress) {
-        send(p2pCommand("wifiDirectRejectInvitation").putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress), null);
+        send(true, p2pCommand("wifiDirectRejectInvitation").putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress), null);
     }
 
     public static void wifiDirectConnectShowPinRequest(P2pConfiguration config) {
-        send(p2pCommand("wifiDirectConnectShowPinRequest").putExtra(EXTRA_DEVICE_ADDRESS, config.mDeviceAddress).putExtra("pin", config.mPin), null);
+        send(true, p2pCommand("wifiDirectConnectShowPinRequest").putExtra(EXTRA_DEVICE_ADDRESS, config.mDeviceAddress).putExtra("pin", config.mPin), null);
     }
 
     public static void addWifiDirectEventReceiver(WifiDirectEventsReceiver receiver) {
@@ -397,7 +390,7 @@ public class WifiConfigApi {
     }
 
     public static void createWifiDirectAGO(String password, ActionListener actionListener) {
-        if (p2p(sWifiDirectEnabled && password != null && password.length() >= 8, p2pCommand("createWifiDirectAGO").putExtra("password", password), actionListener)) {
+        if (send(sWifiDirectEnabled && password != null && password.length() >= 8, p2pCommand("createWifiDirectAGO").putExtra("password", password), actionListener)) {
             sGroup = new WifiDirectPersistentGroup("DIRECT-" + sSSIDPostfix, sNextNetId++);
             sPersistentGroups.add(sGroup);
             succeed(actionListener);
@@ -405,7 +398,7 @@ public class WifiConfigApi {
     }
 
     public static void removeWifiDirectAGO(ActionListener actionListener) {
-        if (p2p(sGroup != null, p2pCommand("removeWifiDirectAGO"), actionListener)) {
+        if (send(sGroup != null, p2pCommand("removeWifiDirectAGO"), actionListener)) {
             sGroup = null;
             succeed(actionListener);
         }
@@ -456,7 +449,7 @@ public class WifiConfigApi {
     }
 
     public static void startWifiProtectedSetup(int 	config, String 	pin, ActionListener 	listener) {
-        if (p2p(sWifiDirectEnabled, p2pCommand("startWifiProtectedSetup").putExtra("config", config).putExtra("pin", pin), listener)) succeed(listener);
+        if (send(sWifiDirectEnabled, p2pCommand("startWifiProtectedSetup").putExtra("config", config).putExtra("pin", pin), listener)) succeed(listener);
     }
 
     public static void setWifiDirectDeviceName(String deviceName, ActionListener listener) {
@@ -531,11 +524,11 @@ public class WifiConfigApi {
     }
 
     public static void listen(boolean enable, ActionListener listener) {
-        if (p2p(sWifiDirectEnabled, p2pCommand("listen").putExtra("enable", enable), listener)) succeed(listener);
+        if (send(sWifiDirectEnabled, p2pCommand("listen").putExtra("enable", enable), listener)) succeed(listener);
     }
 
     public static void wifiDirectRemoveClient(String macAddress, ActionListener listener) {
-        if (p2p(sGroup != null, p2pCommand("wifiDirectRemoveClient").putExtra(EXTRA_MAC_ADDRESS, macAddress), listener)) succeed(listener);
+        if (send(sGroup != null, p2pCommand("wifiDirectRemoveClient").putExtra(EXTRA_MAC_ADDRESS, macAddress), listener)) succeed(listener);
     }
 
     public static boolean isDeviceInfoEnable() {
@@ -552,7 +545,7 @@ public class WifiConfigApi {
 
     public static void deletePersistentGroup(int netId, ActionListener listener) {
         WifiDirectPersistentGroup group = persistentGroup(netId);
-        if (p2p(group != null, p2pCommand("deletePersistentGroup").putExtra("net_id", netId), listener)) {
+        if (send(group != null, p2pCommand("deletePersistentGroup").putExtra("net_id", netId), listener)) {
             sPersistentGroups.remove(group);
             succeed(listener);
         }
@@ -560,7 +553,7 @@ public class WifiConfigApi {
 
     public static void invokePersistentGroup(int netId, ActionListener listener) {
         WifiDirectPersistentGroup group = persistentGroup(netId);
-        if (p2p(group != null, p2pCommand("invokePersistentGroup").putExtra("net_id", netId), listener)) {
+        if (send(group != null, p2pCommand("invokePersistentGroup").putExtra("net_id", netId), listener)) {
             sGroup = group;
             succeed(listener);
         }
