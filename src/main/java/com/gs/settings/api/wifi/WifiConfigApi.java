@@ -110,9 +110,14 @@ public class WifiConfigApi {
         return ssid == null ? null : ssid.replaceAll("^\"(.*)\"$", "$1");
     }
 
+    /** Listens for the device's stations and invitations. */
+    private static void listenToDevice() {
+        DeviceBroadcasts.listen(sReceiver, ACTION_AP_STA_CHANGED, ACTION_P2P_INVITATION);
+    }
+
     /** Sends an allowed command to the device and listens for its events; else tells listener ERROR. */
     private static boolean send(boolean allowed, Intent command, ActionListener listener) {
-        DeviceBroadcasts.listen(sReceiver, ACTION_AP_STA_CHANGED, ACTION_P2P_INVITATION);
+        listenToDevice();
         if (allowed && DeviceBroadcasts.send(command)) return true;
         fail(listener, ActionListener.ERROR);
         return false;
@@ -382,7 +387,7 @@ public class WifiConfigApi {
 
     public static void addWifiDirectEventReceiver(WifiDirectEventsReceiver receiver) {
         sDirectReceivers.add(receiver);
-        DeviceBroadcasts.listen(sReceiver, ACTION_AP_STA_CHANGED, ACTION_P2P_INVITATION);
+        listenToDevice();
     }
 
     public static void removeWifiDirectEventReceiver(WifiDirectEventsReceiver receiver) {
