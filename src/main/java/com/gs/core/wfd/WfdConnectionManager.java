@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pManager;
-import android.os.SharedMemory;
 
 import com.gs.common.client.DeviceBroadcasts;
 
@@ -84,7 +83,7 @@ public class WfdConnectionManager {
                 case "play": listener.onPlay(info); break;
                 case "pause": listener.onPause(nation); break;
                 case "error": listener.onError(nation, message); break;
-                case "buffer": listener.onBufferAvailable(nation, (SharedMemory) intent.getParcelableExtra(EXTRA_BUFFER)); break;
+                case "buffer": listener.onBufferAvailable(nation, intent.getParcelableExtra(EXTRA_BUFFER)); break;
                 case "keep_live": listener.onKeepLive(nation, message); break;
             }
         }
