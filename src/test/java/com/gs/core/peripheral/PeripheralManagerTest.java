@@ -21,7 +21,7 @@ public class PeripheralManagerTest {
 
     private static void plug(int id, int status, String info) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ACTION_STATUS_CHANGED).putExtra(EXTRA_PERIPHERAL_ID, id)
-                .putExtra(EXTRA_PERIPHERAL_STATUS, status).putExtra(EXTRA_PERIPHERAL_INFO, info).putExtra("audio_sample_rate", 48000));
+                .putExtra(EXTRA_PERIPHERAL_STATUS, status).putExtra(EXTRA_PERIPHERAL_INFO, info).putExtra(EXTRA_AUDIO_SAMPLE_RATE, 48000));
         ShadowLooper.idleMainLooper();
     }
 
