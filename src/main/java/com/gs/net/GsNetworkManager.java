@@ -309,8 +309,8 @@ public class GsNetworkManager {
      * The interval is a bare int with no unit given here; setLLDPTxInterval returns void, so a bad
      * value cannot be reported.
      */
-    public void setLLDPTxInterval(int i) {
-        if (i > 0) mLLDPTxInterval = i;
+    public void setLLDPTxInterval(int interval) {
+        if (interval > 0) mLLDPTxInterval = interval;
     }
 
     public int getLLDPTxInterval() {
@@ -362,10 +362,10 @@ public class GsNetworkManager {
         applyProxy();
     }
 
-    public boolean setGlobalProxyExcludedDomains(String donames) {
-        if (donames == null) return false;
+    public boolean setGlobalProxyExcludedDomains(String domainNames) {
+        if (domainNames == null) return false;
         List<String> domains = new ArrayList<>();
-        for (String domain : donames.split("[,;]")) if (!domain.trim().isEmpty()) domains.add(domain.trim());
+        for (String domain : domainNames.split("[,;]")) if (!domain.trim().isEmpty()) domains.add(domain.trim());
         mProxyExcludedDomains = domains;
         applyProxy();
         return true;
