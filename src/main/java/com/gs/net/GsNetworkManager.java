@@ -156,6 +156,10 @@ public class GsNetworkManager {
         return true;
     }
 
+    private static boolean hasCredentials(String username, String pw) {
+        return username != null && !username.isEmpty() && pw != null && !pw.isEmpty();
+    }
+
     private boolean switch8021x(NetContext.Ethernet8021xMode mode) {
         m8021xMode = mode;
         return true;
@@ -392,8 +396,7 @@ public class GsNetworkManager {
      * switchEthernet8021xToNone takes neither.
      */
     public boolean switchEthernet8021xToMd5(String username, String pw) {
-        return username != null && !username.isEmpty() && pw != null && !pw.isEmpty()
-                && switch8021x(NetContext.Ethernet8021xMode.MD5);
+        return hasCredentials(username, pw) && switch8021x(NetContext.Ethernet8021xMode.MD5);
     }
 
     public boolean switchEthernet8021xToTls(String username, String pw) {
@@ -402,8 +405,7 @@ public class GsNetworkManager {
     }
 
     public boolean switchEthernet8021xToPeap(String username, String pw) {
-        return username != null && !username.isEmpty() && pw != null && !pw.isEmpty()
-                && switch8021x(NetContext.Ethernet8021xMode.PEAP);
+        return hasCredentials(username, pw) && switch8021x(NetContext.Ethernet8021xMode.PEAP);
     }
 
     public boolean switchEthernet8021xToNone() {
